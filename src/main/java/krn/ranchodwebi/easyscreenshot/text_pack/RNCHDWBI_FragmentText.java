@@ -1,0 +1,207 @@
+package krn.ranchodwebi.easyscreenshot.text_pack;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import krn.ranchodwebi.easyscreenshot.R;
+import krn.ranchodwebi.easyscreenshot.RNCHDWBI_Final_Image;
+import krn.ranchodwebi.easyscreenshot.utils.NewHelperResizer;
+
+/**
+ * Text entry screen. It tracks style choices in fields so that confirming can pass them on in one
+ * RNCHDWBI_Take_text.
+ */
+public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdapter.OnFontSelect {
+
+    boolean bold = false;
+    int color = Color.BLACK;
+    boolean italic = false;
+    EditText etInput;
+    RelativeLayout myLayout;
+    int textsize = 25;
+    Typeface typeface = Typeface.DEFAULT;
+    boolean underline = false;
+
+    Paint paint;
+    String path;
+    RNCHDWBI_OnTextSelete onTextSelete;
+
+    /**
+     * The listener receives the finished text when the user confirms.
+     */
+    public RNCHDWBI_FragmentText(RNCHDWBI_OnTextSelete onTextSelete) {
+        this.onTextSelete = onTextSelete;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The flags are reset because a freshly inflated EditText starts plain. Leftover true flags
+     * would make the next toggle remove a style that isn't shown.
+     */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        color = Color.BLACK;
+        bold = false;
+        italic = false;
+        underline = false;
+        View rootView = inflater.inflate(R.layout.ranchdwbi_fragment_text, container, false);
+        ((ImageView) rootView.findViewById(R.id.iv_bold)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Each toggle reapplies the current typeface with the combined style, so turning
+                // bold off keeps italic and the reverse.
+                if (!RNCHDWBI_FragmentText.this.bold) {
+                    if (RNCHDWBI_FragmentText.this.italic) {
+                        RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.BOLD_ITALIC);
+                        RNCHDWBI_FragmentText.this.bold = true;
+                        return;
+                    }
+                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.BOLD);
+                    RNCHDWBI_FragmentText.this.bold = true;
+                } else if (RNCHDWBI_FragmentText.this.italic) {
+                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.ITALIC);
+                    RNCHDWBI_FragmentText.this.bold = false;
+                } else {
+                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.NORMAL);
+                    RNCHDWBI_FragmentText.this.bold = false;
+                }
+            }
+        });
+        ((ImageView) rootView.findViewById(R.id.iv_italic)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (!RNCHDWBI_FragmentText.this.italic) {
+                    if (RNCHDWBI_FragmentText.this.bold) {
+                        RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.BOLD_ITALIC);
+                        RNCHDWBI_FragmentText.this.italic = true;
+                        return;
+                    }
+                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.ITALIC);
+                    RNCHDWBI_FragmentText.this.italic = true;
+                } else if (RNCHDWBI_FragmentText.this.bold) {
+                    // 1 and 0 are the values of Typeface.BOLD and Typeface.NORMAL.
+                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, 1);
+                    RNCHDWBI_FragmentText.this.italic = false;
+                } else {
+                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, 0);
+                    RNCHDWBI_FragmentText.this.italic = false;
+                }
+            }
+        });
+        ((ImageView) rootView.findViewById(R.id.iv_underline)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (!RNCHDWBI_FragmentText.this.underline) {
+                    // Sets the same bit that the other branch clears, leaving the other paint
+                    // flags as they are.
+                    RNCHDWBI_FragmentText.this.etInput.setPaintFlags(RNCHDWBI_FragmentText.this.etInput.getPaintFlags() | 8);
+                    RNCHDWBI_FragmentText.this.underline = true;
+                    return;
+                }
+                // clear only the underline flag, keeping the other paint flags
+                RNCHDWBI_FragmentText.this.etInput.setPaintFlags(RNCHDWBI_FragmentText.this.etInput.getPaintFlags() & ~8);
+                RNCHDWBI_FragmentText.this.underline = false;
+            }
+        });
+        etInput = rootView.findViewById(R.id.et_input);
+        Typeface defaultTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/MTCORSVA.TTF");
+        etInput.setTypeface(defaultTypeface);
+        ((ImageView) rootView.findViewById(R.id.fontokshot)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Only a completely empty field is rejected. Text made only of spaces passes.
+                if (RNCHDWBI_FragmentText.this.etInput.getText().toString().isEmpty()) {
+                    Toast.makeText(RNCHDWBI_FragmentText.this.getContext(), "Please input text", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The screen is popped before the text is handed on.
+                RNCHDWBI_FragmentText.this.getFragmentManager().popBackStack();
+                RNCHDWBI_Take_text fragment_text = new RNCHDWBI_Take_text(RNCHDWBI_FragmentText.this.textsize, RNCHDWBI_FragmentText.this.typeface, RNCHDWBI_FragmentText.this.color, RNCHDWBI_FragmentText.this.etInput.getText().toString(), RNCHDWBI_FragmentText.this.bold, RNCHDWBI_FragmentText.this.italic, RNCHDWBI_FragmentText.this.underline);
+                RNCHDWBI_FragmentText.this.onTextSelete.sendText(fragment_text);
+            }
+        });
+        SeekBar seekBar = rootView.findViewById(R.id.sb_sizepicker);
+        myLayout = rootView.findViewById(R.id.rl_main_f);
+        myLayout.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Tapping the outer layout cancels. It clears checkAddText and closes without
+                // sending any text.
+                RNCHDWBI_Final_Image.checkAddText=false;
+                RNCHDWBI_FragmentText.this.getFragmentManager().popBackStack();
+            }
+        });
+        RNCHDWBI_AssetPicker assetPicker = new RNCHDWBI_AssetPicker(getContext());
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_font);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(new RNCHDWBI_FontAdapter(assetPicker.listAssetFiles("fonts"), getContext(), this));
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Both branches give progress + 20. For example, 0 gives 20, 5 gives 25 and 30
+                // gives 50.
+                if (progress < 5) {
+                    RNCHDWBI_FragmentText.this.etInput.setTextSize((float) ((25 - (5 - progress))));
+                } else {
+                    RNCHDWBI_FragmentText.this.etInput.setTextSize((float) (progress + 20));
+                }
+                // getTextSize returns scaled pixels, not the sp value set above. At a scaled
+                // density of 2, progress 5 stores 50. Until the bar moves, textsize stays at 25.
+                RNCHDWBI_FragmentText.this.textsize = (int) RNCHDWBI_FragmentText.this.etInput.getTextSize();
+            }
+        });
+        return rootView;
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        resize(view);
+    }
+
+    private void resize(View view) {
+        // Screen dimensions are read before the setSize calls that follow.
+        NewHelperResizer.getheightandwidth(getContext());
+        NewHelperResizer.setSize(view.findViewById(R.id.rl_main_f), 885, 1224, true);
+        NewHelperResizer.setSize(view.findViewById(R.id.et_input), 838, 97, true);
+        NewHelperResizer.setSize(view.findViewById(R.id.fontokshot), 226, 121, true);
+    }
+
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /**
+     * The style flags are not reapplied here. The new typeface is set plain while bold and italic
+     * keep their values.
+     */
+    public void OnFontSelected(String typeface) {
+        path = typeface;
+        this.typeface = Typeface.createFromAsset(getActivity().getAssets(), typeface);
+        etInput.setTypeface(this.typeface);
+    }
+
+    /**
+     * The color is kept so that the confirmed text carries it as well as showing it in the field.
+     */
+    public void onColorSelected(int color) {
+        this.color = color;
+        etInput.setTextColor(color);
+    }
+}
