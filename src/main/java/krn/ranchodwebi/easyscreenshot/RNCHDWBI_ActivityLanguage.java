@@ -97,47 +97,47 @@ public class RNCHDWBI_ActivityLanguage extends BaseActivity implements language_
             languageList.add(new language_model("in", "Indonesian", "bahasa Indonesia", false, R.drawable.indonesian));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("ja")) {
-            languageList.add(new language_model("ja", "Japanese", "日本語", false, R.drawable.japanese));
+            languageList.add(new language_model("ja", "Japanese", "日本語", true, R.drawable.japanese));
         } else {
             languageList.add(new language_model("ja", "Japanese", "日本語", false, R.drawable.japanese));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("vi")) {
-            languageList.add(new language_model("vi", "Vietnamese", "Tiếng Việt", false, R.drawable.vietnamese));
+            languageList.add(new language_model("vi", "Vietnamese", "Tiếng Việt", true, R.drawable.vietnamese));
         } else {
             languageList.add(new language_model("vi", "Vietnamese", "Tiếng Việt", false, R.drawable.vietnamese));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("zh")) {
-            languageList.add(new language_model("zh", "Chinese", "中国人", false, R.drawable.chinese));
+            languageList.add(new language_model("zh", "Chinese", "中国人", true, R.drawable.chinese));
         } else {
             languageList.add(new language_model("zh", "Chinese", "中国人", false, R.drawable.chinese));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("tr")) {
-            languageList.add(new language_model("tr", "Turkish", "Türkçe", false, R.drawable.turkish));
+            languageList.add(new language_model("tr", "Turkish", "Türkçe", true, R.drawable.turkish));
         } else {
             languageList.add(new language_model("tr", "Turkish", "Türkçe", false, R.drawable.turkish));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("ko")) {
-            languageList.add(new language_model("ko", "Korean", "한국인", false, R.drawable.korean));
+            languageList.add(new language_model("ko", "Korean", "한국인", true, R.drawable.korean));
         } else {
             languageList.add(new language_model("ko", "Korean", "한국인", false, R.drawable.korean));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("it")) {
-            languageList.add(new language_model("it", "Italian", "Italiana", false, R.drawable.italian));
+            languageList.add(new language_model("it", "Italian", "Italiana", true, R.drawable.italian));
         } else {
             languageList.add(new language_model("it", "Italian", "Italiana", false, R.drawable.italian));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("th")) {
-            languageList.add(new language_model("th", "Thai", "แบบไทย", false, R.drawable.thai));
+            languageList.add(new language_model("th", "Thai", "แบบไทย", true, R.drawable.thai));
         } else {
             languageList.add(new language_model("th", "Thai", "แบบไทย", false, R.drawable.thai));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("nl")) {
-            languageList.add(new language_model("nl", "Dutch", "Nederlands", false, R.drawable.dutch));
+            languageList.add(new language_model("nl", "Dutch", "Nederlands", true, R.drawable.dutch));
         } else {
             languageList.add(new language_model("nl", "Dutch", "Nederlands", false, R.drawable.dutch));
         }
         if (BaseActivity.getSelectedLanguage(this).equals("ml")) {
-            languageList.add(new language_model("ml", "Malaysian", "malaysian", false, R.drawable.malaysian));
+            languageList.add(new language_model("ml", "Malaysian", "malaysian", true, R.drawable.malaysian));
         } else {
             languageList.add(new language_model("ml", "Malaysian", "malaysian", false, R.drawable.malaysian));
         }
