@@ -54,9 +54,8 @@ public class AdsNativeSmallUtils {
      * can fill it again.
      */
     public void callAdMobNativeDouble(AdsPreloadUtils adsPreloadUtils, FrameLayout frameLayout, String admobHigh, String admobNormal, Activity activity, AdsInterface adsInterface) {
-        if (adsPreloadUtils != null && adsPreloadUtils.smallNativeAdmob != null) {
-            NativeAd nativeAd = adsPreloadUtils.smallNativeAdmob;
-            adsPreloadUtils.smallNativeAdmob = null;
+        NativeAd nativeAd = adsPreloadUtils == null ? null : takePreloaded(adsPreloadUtils);
+        if (nativeAd != null) {
             showNative(nativeAd, frameLayout, activity);
             adsInterface.nextActivity();
         } else if (admobHigh.equalsIgnoreCase("11") && admobNormal.equalsIgnoreCase("11")) {
@@ -66,6 +65,15 @@ public class AdsNativeSmallUtils {
         } else {
             loadNative(admobHigh, admobNormal.equalsIgnoreCase("11") ? null : admobNormal, frameLayout, activity, adsInterface);
         }
+    }
+
+    /**
+     * Takes the preloaded small native ad out of its slot, or returns null.
+     */
+    protected NativeAd takePreloaded(AdsPreloadUtils adsPreloadUtils) {
+        NativeAd nativeAd = adsPreloadUtils.smallNativeAdmob;
+        adsPreloadUtils.smallNativeAdmob = null;
+        return nativeAd;
     }
 
     private void loadNative(String admobId, String fallbackId, FrameLayout frameLayout, Activity activity, AdsInterface adsInterface) {
