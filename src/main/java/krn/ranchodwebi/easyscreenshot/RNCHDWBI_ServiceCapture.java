@@ -79,6 +79,8 @@ public class RNCHDWBI_ServiceCapture extends Service implements SensorEventListe
     private boolean shakeRegistered;
     /* Set from a bubble tap or shake until the capture is handled, so captures do not overlap */
     private boolean capturing;
+    /* Set when a capture found no grant; the "initService" sent by RNCHDWBI_ActivitiesPrimary's grant listener then captures */
+    private boolean grantRequested;
     private long lastShakeTime = -SHAKE_GAP_MS;
 
     @Override
@@ -112,6 +114,10 @@ public class RNCHDWBI_ServiceCapture extends Service implements SensorEventListe
             startForeground(NOTIFICATION_ID, buildServiceNotification());
             loadSettings();
             applySettings();
+            if (grantRequested) {
+                grantRequested = false;
+                startCapture();
+            }
         } else if ("updateValueService".equals(action)) {
             // The extras are a full copy of the settings screen's values (RNCHDWBI_My_Setting_activity.updateService).
             overlayIcon = intent.getBooleanExtra(getString(R.string.save_overlay_icon), overlayIcon);
@@ -224,6 +230,7 @@ public class RNCHDWBI_ServiceCapture extends Service implements SensorEventListe
     private void capture() {
         if (!RNCHDWBI_CaptureManager.getInstance().takeScreenshot(this, this::onScreenshotCaptured)) {
             // No usable grant: ask for it again.
+            grantRequested = true;
             Intent intent = new Intent(this, RNCHDWBI_Permision_activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

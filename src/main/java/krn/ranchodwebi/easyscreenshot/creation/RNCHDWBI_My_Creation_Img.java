@@ -20,8 +20,8 @@ import krn.ranchodwebi.easyscreenshot.utils.BaseActivity;
 import krn.ranchodwebi.easyscreenshot.utils.NewHelperResizer;
 
 /**
- * Lists the files in defaultLocationSDCard2 in a two-column grid, in reverse of the directory
- * listing order. It shows a no-data view when there are none.
+ * Lists the files in defaultLocationSDCard2 in a two-column grid, newest first. It shows a
+ * no-data view when there are none.
  */
 public class RNCHDWBI_My_Creation_Img extends BaseActivity {
     File[] listFile;
@@ -92,7 +92,7 @@ public class RNCHDWBI_My_Creation_Img extends BaseActivity {
                     list.add(file.getAbsolutePath());
                 }
             }
-            Collections.reverse(list);
+            Collections.sort(list, (a, b) -> Long.compare(new File(b).lastModified(), new File(a).lastModified()));
         }
 
     }
