@@ -370,10 +370,6 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
         canvas.drawRect(new RectF(rect), paint);
 
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-
-        canvas.drawBitmap(src, rect, rect, paint);
-
         return bmOut;
     }
 
