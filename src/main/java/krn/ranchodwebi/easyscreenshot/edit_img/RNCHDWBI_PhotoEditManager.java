@@ -100,15 +100,13 @@ public class RNCHDWBI_PhotoEditManager {
     }
 
     /**
-     * The photo and the delete zone are taken as the editor passes them, though nothing here
-     * works on them: texts are removed with clearAllImageAndTextViews.
+     * The photo and the delete zone are accepted as the editor passes them, but nothing here
+     * works on them, so they are not kept: texts are removed with clearAllImageAndTextViews.
      */
     public static class PhotoEditorSDKBuilder {
 
         private final Context context;
         private RelativeLayout parentView;
-        private ImageView imageView;
-        private RelativeLayout deleteView;
         private RNCHDWBI_BrushingView brushDrawingView;
 
         public PhotoEditorSDKBuilder(Context context) {
@@ -121,12 +119,10 @@ public class RNCHDWBI_PhotoEditManager {
         }
 
         public PhotoEditorSDKBuilder childView(ImageView imageView) {
-            this.imageView = imageView;
             return this;
         }
 
         public PhotoEditorSDKBuilder deleteView(RelativeLayout deleteView) {
-            this.deleteView = deleteView;
             return this;
         }
 
