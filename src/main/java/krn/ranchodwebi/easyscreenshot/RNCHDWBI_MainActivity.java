@@ -305,6 +305,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
             mLastClickTime1 = SystemClock.elapsedRealtime();
             Toast.makeText(this, R.string.exit_txt, Toast.LENGTH_SHORT).show();
         } else {
+            startActivity(new Intent(this, RNCHDWBI_ShotExit.class));
             // Closes this activity and every activity below it in the task that shares its
             // affinity.
             this.finishAffinity();

@@ -28,7 +28,7 @@ import krn.ranchodwebi.easyscreenshot.Setting_activity.RNCHDWBI_My_Setting_activ
 import krn.ranchodwebi.easyscreenshot.ads.AdsVariable;
 import krn.ranchodwebi.easyscreenshot.creation.RNCHDWBI_My_Creation_Img;
 
-/** J4: the home screen's buttons, its permission steps and its double Back. */
+/** J4: the home screen's buttons, its permission steps and its double Back to the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
@@ -125,6 +125,7 @@ public class HomeJobTest {
         assertEquals(activity.getString(R.string.exit_txt), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
+        assertEquals(RNCHDWBI_ShotExit.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J11: the privacy screen loads its bundled page; J12: the exit screen's button closes the task. */
+/** J11: the privacy screen loads its bundled page; J12: the exit screen that Main's second Back opens closes the task. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyExitJobTest {
 
@@ -37,8 +38,13 @@ public class PrivacyExitJobTest {
     }
 
     @Test
-    public void exitButtonClosesTheTask() {
-        RNCHDWBI_ShotExit activity = Robolectric.buildActivity(RNCHDWBI_ShotExit.class).setup().get();
+    public void exitScreenFromMainsSecondBackClosesTheTask() {
+        RNCHDWBI_MainActivity main = Robolectric.buildActivity(RNCHDWBI_MainActivity.class).setup().get();
+        main.onBackPressed();
+        main.onBackPressed();
+        Intent exit = shadowOf(main).getNextStartedActivity();
+        assertEquals(RNCHDWBI_ShotExit.class.getName(), exit.getComponent().getClassName());
+        RNCHDWBI_ShotExit activity = Robolectric.buildActivity(RNCHDWBI_ShotExit.class, exit).setup().get();
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.exitshot).performClick();
         assertTrue(activity.isFinishing());

@@ -18,10 +18,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.Image;
 import android.media.MediaActionSound;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjection;
+import android.media.projection.MediaProjectionManager;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.Surface;
 import android.view.View;
 
 import org.junit.After;
@@ -32,7 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaActionSound;
@@ -43,6 +55,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +66,8 @@ import krn.ranchodwebi.easyscreenshot.Setting_activity.RNCHDWBI_My_Setting_activ
 
 /**
  * J6: RNCHDWBI_ServiceCapture takes a screenshot. The host gives no MediaProjection, so a capture
- * here ends in the grant request; what follows a frame is driven through onScreenshotCaptured.
+ * here ends in the grant request, unless a test shadow gives one; its frame then reaches
+ * RNCHDWBI_CaptureManager.onImageCaptured as the ImageReader would hand it on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -143,18 +157,30 @@ public class ScreenshotJobTest {
     }
 
     @Test
-    public void frameIsSavedShownAndSettingsChangeTheNextOne() throws Exception {
+    @Config(shadows = {ShadowGrantedProjectionManager.class, ShadowHostProjection.class})
+    public void grantedCaptureSavesTheFrameShowsItAndSettingsChangeTheNextOne() throws Exception {
         app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("soundKey", "true").commit();
-        pref.saveSetting(false, true, false, false);
-        ServiceController<RNCHDWBI_ServiceCapture> controller = startService();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowSettings.setCanDrawOverlays(true);
+        // The capture screen starts the service as J5 does, on the consent result it asked for.
+        RNCHDWBI_ActivitiesPrimary screen = Robolectric.buildActivity(RNCHDWBI_ActivitiesPrimary.class).setup().get();
+        screen.swOverlayIcon.performClick();
+        screen.btnStart.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        Intent init = shadowOf(app).getNextStartedService();
+        assertEquals("initService", init.getAction());
+        ServiceController<RNCHDWBI_ServiceCapture> controller =
+                Robolectric.buildService(RNCHDWBI_ServiceCapture.class, init).create().startCommand(0, 1);
         RNCHDWBI_ServiceCapture service = controller.get();
         File folder = new File(RNCHDWBI_Constants.defaultLocationSDCard2);
         List<String> before = names(folder);
 
-        Bitmap frame = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.RED);
-        frame.setPixel(5, 7, Color.BLUE);
-        service.onScreenshotCaptured(frame);
+        // The bubble's capture gets a projection from the grant; its frame arrives with padded rows.
+        shadowOf(app).clearNextStartedActivities();
+        bubble(service).findViewById(R.id.img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        RNCHDWBI_CaptureManager.getInstance().onImageCaptured(new Frame(40, 30, 4));
 
         File saved = newFile(folder, before);
         assertTrue(saved.getName().endsWith(".png"));
@@ -164,8 +190,9 @@ public class ScreenshotJobTest {
         }
         assertEquals(40, read.getWidth());
         assertEquals(30, read.getHeight());
-        assertEquals(Color.RED, read.getPixel(0, 0));
-        assertEquals(Color.BLUE, read.getPixel(5, 7));
+        assertEquals(Color.GREEN, read.getPixel(0, 0));
+        assertEquals(Color.GREEN, read.getPixel(39, 29));
+        assertEquals(Color.BLACK, read.getPixel(5, 7));
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
         Intent viewer = shadowOf(app).getNextStartedActivity();
         assertEquals(RNCHDWBI_Image_show.class.getName(), viewer.getComponent().getClassName());
@@ -181,9 +208,22 @@ public class ScreenshotJobTest {
         controller.withIntent(update).startCommand(0, 2);
         app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
                 .putString("soundKey", "false").putString("valueKey", "true").commit();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         List<String> beforeSecond = names(folder);
-        service.onScreenshotCaptured(frame);
+
+        // A consent result serves one projection: the next capture asks again, then runs on the new grant.
+        bubble(service).findViewById(R.id.img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(RNCHDWBI_Permision_activity.class.getName(), ask.getComponent().getClassName());
+        RNCHDWBI_Permision_activity permission = Robolectric.buildActivity(RNCHDWBI_Permision_activity.class, ask).setup().get();
+        shadowOf(permission).receiveResult(shadowOf(permission).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertTrue(permission.isFinishing());
+        shadowOf(app).clearNextStartedActivities();
+        Intent restart = shadowOf(app).getNextStartedService();
+        assertEquals("initService", restart.getAction());
+        controller.withIntent(restart).startCommand(0, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RNCHDWBI_CaptureManager.getInstance().onImageCaptured(new Frame(40, 30, 4));
 
         File second = newFile(folder, beforeSecond);
         assertTrue(second.length() > 0);
@@ -200,38 +240,6 @@ public class ScreenshotJobTest {
         assertEquals("ServiceCapture_SERVICE_STOP", shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 
-    @Test
-    public void grantFromPermissionScreenRestartsTheCapture() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
-        ShadowSettings.setCanDrawOverlays(true);
-        // The capture screen was started as J5 does, so its grant listener is the one set.
-        RNCHDWBI_ActivitiesPrimary screen = Robolectric.buildActivity(RNCHDWBI_ActivitiesPrimary.class).setup().get();
-        screen.swOverlayIcon.performClick();
-        screen.btnStart.performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
-        ServiceController<RNCHDWBI_ServiceCapture> controller = startService();
-        shadowOf(app).clearStartedServices();
-
-        bubble(controller.get()).findViewById(R.id.img).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent ask = shadowOf(app).getNextStartedActivity();
-        assertEquals(RNCHDWBI_Permision_activity.class.getName(), ask.getComponent().getClassName());
-
-        RNCHDWBI_Permision_activity permission = Robolectric.buildActivity(RNCHDWBI_Permision_activity.class, ask).setup().get();
-        Intent consent = shadowOf(permission).getNextStartedActivityForResult().intent;
-        shadowOf(permission).receiveResult(consent, Activity.RESULT_OK, new Intent());
-        assertTrue(permission.isFinishing());
-        Intent restart = shadowOf(app).getNextStartedService();
-        assertEquals("initService", restart.getAction());
-
-        // The restarted service goes on with the capture the user asked for (no projection here: it asks again).
-        shadowOf(app).clearNextStartedActivities();
-        controller.withIntent(restart).startCommand(0, 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(RNCHDWBI_Permision_activity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
     private static List<String> names(File folder) {
         String[] names = folder.list();
         return names == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(names));
@@ -244,5 +252,76 @@ public class ScreenshotJobTest {
         File file = new File(folder, after.get(0));
         made.add(file);
         return file;
+    }
+
+    /** Host stand-in: the consent result gives a projection, which Robolectric itself never does. */
+    @Implements(MediaProjectionManager.class)
+    public static class ShadowGrantedProjectionManager {
+        @Implementation
+        protected MediaProjection getMediaProjection(int resultCode, Intent resultData) {
+            return new MediaProjection(RuntimeEnvironment.getApplication(), null);
+        }
+    }
+
+    /** Host stand-in for the projection: no system service behind it and no real display. */
+    @Implements(MediaProjection.class)
+    public static class ShadowHostProjection {
+        @Implementation
+        protected void __constructor__(Context context, IMediaProjection impl, DisplayManager displayManager) {
+        }
+
+        @Implementation
+        protected void registerCallback(MediaProjection.Callback callback, Handler handler) {
+        }
+
+        @Implementation
+        protected VirtualDisplay createVirtualDisplay(String name, int width, int height, int dpi, int flags,
+                                                      Surface surface, VirtualDisplay.Callback callback, Handler handler) {
+            return null;
+        }
+
+        @Implementation
+        protected void stop() {
+        }
+    }
+
+    /**
+     * A green RGBA frame with one black pixel at (5, 7), each row padded past width * 4 bytes. Red
+     * and blue stay equal, since the host's native bitmaps read those two channels swapped.
+     */
+    private static class Frame extends Image {
+        private final int width;
+        private final int height;
+        private final int rowStride;
+
+        Frame(int width, int height, int padding) {
+            this.width = width;
+            this.height = height;
+            this.rowStride = width * 4 + padding;
+        }
+
+        @Override public int getFormat() { return PixelFormat.RGBA_8888; }
+        @Override public int getWidth() { return width; }
+        @Override public int getHeight() { return height; }
+        @Override public long getTimestamp() { return 0; }
+        @Override public int getTransform() { return 0; }
+        @Override public int getScalingMode() { return 0; }
+        @Override public void close() { }
+
+        @Override
+        public Plane[] getPlanes() {
+            ByteBuffer buffer = ByteBuffer.allocate(rowStride * height);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    buffer.put(y * rowStride + x * 4 + 1, (byte) (x == 5 && y == 7 ? 0 : 255));
+                    buffer.put(y * rowStride + x * 4 + 3, (byte) 255);
+                }
+            }
+            return new Plane[]{new Plane() {
+                @Override public int getRowStride() { return rowStride; }
+                @Override public int getPixelStride() { return 4; }
+                @Override public ByteBuffer getBuffer() { return buffer; }
+            }};
+        }
     }
 }
