@@ -196,12 +196,13 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
         imageView = (ImageView) findViewById(R.id.imvEditPhoto);
 
         try {
-            // If reading fails, the exception is only logged and bitmap stays null. Every filter
-            // below reads this field.
+            // Every filter below reads this field, so an image that cannot be read closes the
+            // editor, as a failed save does.
             bitmap = MediaStore.Images.Media.getBitmap(RNCHDWBI_Final_Image.this.getContentResolver(), imagePath);
 
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
         }
 
         // The bitmap field keeps the unfiltered source. Every filter starts from it and replaces
@@ -574,7 +575,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
         PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Dragview1(invert(bitmap));
+        Dragview1(sketch(bitmap));
     }
 
     /**

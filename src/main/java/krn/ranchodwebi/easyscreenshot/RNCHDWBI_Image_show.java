@@ -63,6 +63,11 @@ public class RNCHDWBI_Image_show extends BaseActivity {
     String path;
     private long mLastClickTime = 0;
     Boolean isFromFinalImg = false;
+    /**
+     * The shared flag as this screen found it; onResume clears the flag, so later resumes and the
+     * edit button read this copy.
+     */
+    boolean isFromUri = RNCHDWBI_Constants.flg_intent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,10 +138,10 @@ public class RNCHDWBI_Image_show extends BaseActivity {
                     binding.editshot.setAlpha(1.0f);
                 }
             }, 100);
-            // Picks the edit source. With the flag set, the shared uri is used; otherwise "path"
-            // when opened from the final image, else "path_name". A missing path returns without
-            // navigating.
-            if (!RNCHDWBI_Constants.flg_intent) {
+            // Picks the edit source, the image shown: the shared uri when opened from it, else
+            // "path" when opened from the final image, else "path_name". A missing path returns
+            // without navigating.
+            if (!isFromUri || isFromFinalImg) {
                 if (!isFromFinalImg) {
                     if (abc == null) {
                         return;
@@ -191,6 +196,11 @@ public class RNCHDWBI_Image_show extends BaseActivity {
                 ImageView canclepopshot = dialog.findViewById(R.id.canclepopshot);
 
                 delpopshot.setOnClickListener(vc -> {
+                    // A screen showing the shared uri has no file path to delete.
+                    if (abc == null) {
+                        dialog.dismiss();
+                        return;
+                    }
                     File file = new File(abc);
                     // The media scan is requested both before and after the delete attempt.
                     scanFile(RNCHDWBI_Image_show.this, abc);
@@ -477,18 +487,18 @@ public class RNCHDWBI_Image_show extends BaseActivity {
         Log.d("TAG", "onCreatePathData: " + path);
         Log.d("TAG", "onCreatePathData1: " + isFromFinalImg);
 
-        // This branch also sets abc, which delete and share rely on; the two uri branches below
-        // leave abc as onCreate left it.
-        if (!RNCHDWBI_Constants.flg_intent) {
+        // abc, which delete and share rely on, is set to the shown file; the shared uri branch
+        // leaves it as onCreate left it.
+        if (!isFromUri) {
             String planet = getIntent().getStringExtra("path_name");
             abc = planet;
             Glide.with(this).load(planet).into(fullimgshot);
         } else if (!isFromFinalImg) {
             Glide.with(this).load(RNCHDWBI_Constants.uri_img).into(fullimgshot);
-            // The flag is consumed on the first resume, so every later resume of this screen takes
-            // the "path_name" branch and reloads from that extra.
+            // The shared flag is consumed on the first resume; this screen keeps its own copy.
             RNCHDWBI_Constants.flg_intent = false;
         } else {
+            abc = path;
             Glide.with(this).load(path).into(fullimgshot);
             RNCHDWBI_Constants.flg_intent = false;
         }

@@ -238,8 +238,9 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == PERMISSION_CODE) {
-            // An empty result array, as when the request is interrupted, counts as a denial.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty result array, as when the request is interrupted, counts as a denial. The
+            // first entry is the wake lock, granted without asking, so the whole set is checked.
+            if (grantResults.length > 0 && checkStoragePermission(this)) {
                 // Uses the same overlay gate as the button, so granting storage goes straight on
                 // to starting capture.
                 if (checkOverlayOption()){
@@ -256,7 +257,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
         }
 
         if (requestCode == PERMISSION_CODE1) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && checkStoragePermission(this)) {
                 onMyCreationPressed();
             } else {
                 Toast.makeText(this, "Please allow Storage permission to continue", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ public class RNCHDWBI_ToastManager {
     public void showToast(Context mContext, String message, int time) {
 
             // The "" prefix turns a null message into the text "null".
-            Toast.makeText(mContext, "" + message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, "" + message, time).show();
 
 
     }

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
@@ -72,6 +73,7 @@ public class FinalImageJobTest {
     }
 
     private File source;
+    private ActivityController<RNCHDWBI_Final_Image> controller;
     private RNCHDWBI_Final_Image editor;
     private ViewGroup parent;
 
@@ -84,7 +86,8 @@ public class FinalImageJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RNCHDWBI_Final_Image.class)
                 .putExtra("imagePath", Uri.fromFile(source).toString())
                 .putExtra("isFromImgShow", true);
-        editor = Robolectric.buildActivity(RNCHDWBI_Final_Image.class, intent).setup().get();
+        controller = Robolectric.buildActivity(RNCHDWBI_Final_Image.class, intent).setup();
+        editor = controller.get();
         parent = editor.findViewById(R.id.parentEditView);
         ImageView photo = editor.findViewById(R.id.imvEditPhoto);
         ImageShowJobTest.idleUntil(() -> photo.getDrawable() != null);
@@ -159,11 +162,12 @@ public class FinalImageJobTest {
         assertEquals(0, Color.alpha(layer.getPixel(160, 56)));
 
         EditText input = openTextScreen();
+        click(R.id.iv_bold);
         RecyclerView fonts = editor.findViewById(R.id.rv_font);
         // The rows list assets/fonts; row 1 is DejaVuSansMono.ttf.
         fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_font).performClick();
+        assertTrue(input.getTypeface().isBold());
         input.setText("Hi");
-        click(R.id.iv_bold);
         click(R.id.iv_underline);
         click(R.id.fontokshot);
         TextView text = addedText();
@@ -198,6 +202,7 @@ public class FinalImageJobTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void clearsStrokesAndTextsRejectsEmptyTextAndFilters() throws Exception {
         drag(20, 40, 300);
         assertNotEquals(0, Color.alpha(draw(editor.findViewById(R.id.brushDrawingView)).getPixel(160, 40)));
@@ -209,8 +214,13 @@ public class FinalImageJobTest {
         click(R.id.fontokshot);
         assertEquals("Please input text", ShadowToast.getTextOfLatestToast());
         input.setText("Hello");
+        ((SeekBar) editor.findViewById(R.id.sb_sizepicker)).setProgress(10);
         click(R.id.fontokshot);
-        assertEquals("Hello", addedText().getText().toString());
+        TextView added = addedText();
+        assertEquals("Hello", added.getText().toString());
+        // In the field's size (30 sp, on this 2x screen) and its starting font.
+        assertEquals(60f, added.getTextSize(), 0.01f);
+        assertEquals(input.getPaint().measureText("Hello"), added.getPaint().measureText("Hello"), 0.01f);
         click(R.id.btnDelete2);
         assertNull(addedText());
 
@@ -236,6 +246,20 @@ public class FinalImageJobTest {
         }
         click(R.id.filter_nor);
         assertTrue(((BitmapDrawable) photo.getDrawable()).getBitmap().sameAs(original));
+
+        // Rotated while the text screen is open: the restored screen closes.
+        openTextScreen();
+        editor = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(editor.findViewById(R.id.et_input));
+        assertFalse(RNCHDWBI_Final_Image.checkAddText);
+    }
+
+    @Test
+    public void unreadableImageClosesTheEditor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RNCHDWBI_Final_Image.class)
+                .putExtra("imagePath", Uri.fromFile(new File(source.getParent(), "missing.png")).toString());
+        assertTrue(Robolectric.buildActivity(RNCHDWBI_Final_Image.class, intent).setup().get().isFinishing());
     }
 }
 

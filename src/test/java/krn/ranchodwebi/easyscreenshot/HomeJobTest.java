@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import krn.ranchodwebi.easyscreenshot.Setting_activity.RNCHDWBI_My_Setting_activity;
 import krn.ranchodwebi.easyscreenshot.ads.AdsVariable;
 import krn.ranchodwebi.easyscreenshot.creation.RNCHDWBI_My_Creation_Img;
@@ -54,6 +56,13 @@ public class HomeJobTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** The user's denial: the wake lock, listed first, is granted without asking. */
+    private static int[] denied(ShadowActivity.PermissionsRequest request) {
+        int[] results = new int[request.requestedPermissions.length]; // all PERMISSION_GRANTED
+        Arrays.fill(results, 1, results.length, PackageManager.PERMISSION_DENIED);
+        return results;
+    }
+
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RNCHDWBI_MainActivity.PERMISSIONS_SDK_33);
     }
@@ -64,7 +73,7 @@ public class HomeJobTest {
         activity.findViewById(R.id.startshot).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(RNCHDWBI_MainActivity.PERMISSIONS_SDK_33, request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied(request));
         assertEquals(STORAGE_DENIED, ShadowToast.getTextOfLatestToast());
 
         // Storage granted, overlay not yet: the overlay settings page for this app opens.
@@ -96,7 +105,7 @@ public class HomeJobTest {
         RNCHDWBI_MainActivity activity = open();
         activity.findViewById(R.id.creationshot).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied(request));
         assertEquals(STORAGE_DENIED, ShadowToast.getTextOfLatestToast());
         grantStorage();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -169,6 +170,41 @@ public class ImageShowJobTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RNCHDWBI_My_Creation_Img.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void openedFromTheSharedUriKeepsShowingAndEditingIt() {
+        RNCHDWBI_Constants.flg_intent = true;
+        RNCHDWBI_Constants.uri_img = Uri.fromFile(shot);
+        ActivityController<RNCHDWBI_Image_show> controller = Robolectric.buildActivity(RNCHDWBI_Image_show.class,
+                new Intent(RuntimeEnvironment.getApplication(), RNCHDWBI_Image_show.class)).setup();
+        RNCHDWBI_Image_show activity = controller.get();
+        ImageView full = activity.findViewById(R.id.fullimgshot);
+        idleUntil(() -> full.getDrawable() != null);
+        assertFalse(RNCHDWBI_Constants.flg_intent);
+
+        controller.pause().stop().restart().start().resume();
+        idleUntil(() -> full.getDrawable() != null);
+
+        // No file path: delete closes its ask and leaves the file.
+        activity.findViewById(R.id.deletetopshot).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.delpopshot).performClick();
+        assertFalse(ask.isShowing());
+        assertTrue(shot.exists());
+
+        activity.findViewById(R.id.editshot).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.fromFile(shot).toString(), edit.getStringExtra("imagePath"));
+
+        // With "fromFinalImg" the "path" extra is shown, and delete takes that file.
+        RNCHDWBI_Constants.flg_intent = true;
+        File other = new File(shot.getParent(), "other.png");
+        activity = Robolectric.buildActivity(RNCHDWBI_Image_show.class, new Intent(RuntimeEnvironment.getApplication(), RNCHDWBI_Image_show.class)
+                .putExtra("fromFinalImg", true).putExtra("path", shot.getAbsolutePath()).putExtra("path_name", other.getAbsolutePath())).setup().get();
+        activity.findViewById(R.id.deletetopshot).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delpopshot).performClick();
+        assertFalse(shot.exists());
     }
 
     @Test

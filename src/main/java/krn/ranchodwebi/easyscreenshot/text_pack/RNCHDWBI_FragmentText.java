@@ -47,8 +47,19 @@ public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdap
         this.onTextSelete = onTextSelete;
     }
 
+    /**
+     * Used by the system to restore the fragment, as after a rotation. It has no listener then, so
+     * the restored entry closes as an outside tap would.
+     */
+    public RNCHDWBI_FragmentText() {
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (onTextSelete == null) {
+            RNCHDWBI_Final_Image.checkAddText = false;
+            getFragmentManager().popBackStack();
+        }
     }
 
     /**
@@ -117,8 +128,8 @@ public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdap
             }
         });
         etInput = rootView.findViewById(R.id.et_input);
-        Typeface defaultTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/MTCORSVA.TTF");
-        etInput.setTypeface(defaultTypeface);
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/MTCORSVA.TTF");
+        etInput.setTypeface(typeface);
         ((ImageView) rootView.findViewById(R.id.fontokshot)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Only a completely empty field is rejected. Text made only of spaces passes.
@@ -162,9 +173,8 @@ public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdap
                 } else {
                     RNCHDWBI_FragmentText.this.etInput.setTextSize((float) (progress + 20));
                 }
-                // getTextSize returns scaled pixels, not the sp value set above. At a scaled
-                // density of 2, progress 5 stores 50. Until the bar moves, textsize stays at 25.
-                RNCHDWBI_FragmentText.this.textsize = (int) RNCHDWBI_FragmentText.this.etInput.getTextSize();
+                // The sp value set above is stored. Until the bar moves, textsize stays at 25.
+                RNCHDWBI_FragmentText.this.textsize = progress + 20;
             }
         });
         return rootView;
@@ -188,13 +198,12 @@ public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdap
     }
 
     /**
-     * The style flags are not reapplied here. The new typeface is set plain while bold and italic
-     * keep their values.
+     * The new typeface is set with the bold and italic styles already chosen.
      */
     public void OnFontSelected(String typeface) {
         path = typeface;
         this.typeface = Typeface.createFromAsset(getActivity().getAssets(), typeface);
-        etInput.setTypeface(this.typeface);
+        etInput.setTypeface(this.typeface, (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0));
     }
 
     /**
