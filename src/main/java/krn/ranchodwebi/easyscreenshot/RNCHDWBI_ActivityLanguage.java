@@ -136,10 +136,10 @@ public class RNCHDWBI_ActivityLanguage extends BaseActivity implements language_
         } else {
             languageList.add(new language_model("nl", "Dutch", "Nederlands", false, R.drawable.dutch));
         }
-        if (BaseActivity.getSelectedLanguage(this).equals("ml")) {
-            languageList.add(new language_model("ml", "Malaysian", "malaysian", true, R.drawable.malaysian));
+        if (BaseActivity.getSelectedLanguage(this).equals("ms")) {
+            languageList.add(new language_model("ms", "Malaysian", "malaysian", true, R.drawable.malaysian));
         } else {
-            languageList.add(new language_model("ml", "Malaysian", "malaysian", false, R.drawable.malaysian));
+            languageList.add(new language_model("ms", "Malaysian", "malaysian", false, R.drawable.malaysian));
         }
 
         // Defaults to -1 when the launching intent has no "from" extra.

@@ -671,9 +671,9 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
                 // Get the pixel colour
 
-                int pixel = finalImage1.getPixel(x, y);
+                int pixel = original.getPixel(x, y);
 
-                // Raise every channel by 100 and set the pixel colour to the image
+                // Raise every channel by 100, capped at 255, and set the pixel colour to the image
 
                 int A, R, G, B;
 
@@ -685,13 +685,13 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
                 A = Color.alpha(pixel);
 
-                A = A + 100;
+                A = Math.min(255, A + 100);
 
-                R = R + 100;
+                R = Math.min(255, R + 100);
 
-                G = G + 100;
+                G = Math.min(255, G + 100);
 
-                B = B + 100;
+                B = Math.min(255, B + 100);
 
                 finalImage1.setPixel(x, y, Color.argb(A, R, G, B));
 

@@ -281,13 +281,18 @@ public class RNCHDWBI_Image_show extends BaseActivity {
     }
 
     private void requestDeletePermission(List<Uri> uriList) {
-        // createDeleteRequest exists only on API 30 and up; on older versions this does nothing.
+        // createDeleteRequest exists only on API 30 and up; older versions delete the media entry,
+        // and its file, through the resolver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PendingIntent pi = MediaStore.createDeleteRequest(getContentResolver(), uriList);
             try {
                 // A send failure is ignored, and the caller still finishes.
                 startIntentSenderForResult(pi.getIntentSender(), 1000, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
+            }
+        } else {
+            for (Uri uri : uriList) {
+                getContentResolver().delete(uri, null, null);
             }
         }
     }
@@ -318,6 +323,7 @@ public class RNCHDWBI_Image_show extends BaseActivity {
                 @SuppressLint("Range") String _id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
                 id = Long.parseLong(_id);
             }
+            cursor.close();
         }
         return id;
     }

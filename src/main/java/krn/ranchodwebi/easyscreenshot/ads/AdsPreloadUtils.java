@@ -104,9 +104,9 @@ public class AdsPreloadUtils {
     }
 
     /**
-     * Tries the high id first and, if it fails, tries the normal id once. If the high id is "11",
-     * the normal id is loaded with one retry of itself. If both are "11", the shared slot is
-     * cleared. The whole method is gated on the network check.
+     * Tries the high id first and, if it fails, tries the normal id once unless that is "11". If
+     * the high id is "11", the normal id is loaded with one retry of itself. If both are "11", the
+     * shared slot is cleared. The whole method is gated on the network check.
      */
     public void callPreloadInterstitialDouble(String admobId, String admobIdNormal) {
         if (isNetworkAvailable()) {
@@ -125,6 +125,10 @@ public class AdsPreloadUtils {
                             @Override
                             public void onAdFailedToLoad(LoadAdError e) {
                                 interstitialAdmob = null;
+                                if (admobIdNormal.equalsIgnoreCase("11")) {
+                                    isRunning = true;
+                                    return;
+                                }
                                 // Fallback to the normal id. A failure here ends the attempt with
                                 // the slot null and isRunning reset.
                                 InterstitialAd.load(context, admobIdNormal, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -258,6 +262,7 @@ public class AdsPreloadUtils {
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
+                                if (admobId.equalsIgnoreCase("11")) return;
                                 // The fallback reuses the options built above and replaces
                                 // smallNativeAdLoader. After that, the isLoading check in both
                                 // listeners refers to this second loader.
@@ -389,6 +394,7 @@ public class AdsPreloadUtils {
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
+                                if (admobId.equalsIgnoreCase("11")) return;
                                 // Fallback to admobId. It replaces bigNativeAdLoader, so the
                                 // isLoading checks then follow this loader, and a failure here
                                 // leaves the slot null.
