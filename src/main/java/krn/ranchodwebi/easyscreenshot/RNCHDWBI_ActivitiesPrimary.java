@@ -90,7 +90,7 @@ public class RNCHDWBI_ActivitiesPrimary extends RNCHDWBI_BaseActivities {
         setContentView(binding.getRoot());
         // This static reference stays set after the activity is destroyed, until the next onCreate
         // replaces it.
-        instance = RNCHDWBI_ActivitiesPrimary.this;
+        instance = this;
         context=this;
 
         topBg = findViewById(R.id.top_bg);
@@ -169,11 +169,11 @@ private void resize() {
                 /* When the service was stopped, reset the start button */
                 if (intent != null && Objects.equals(intent.getAction(), "ServiceCapture_SERVICE_STOP")) {
                     btnStart.setBackgroundResource(R.drawable.startactivateshot);
-                    tvStart.setText(RNCHDWBI_ActivitiesPrimary.this.getString(R.string.start2));
+                    tvStart.setText(getString(R.string.start2));
                 } /* Otherwise reset it if the stop service preference is set */
                 else if (sharedPreferencesManager.getStopService()) {
                     btnStart.setBackgroundResource(R.drawable.startactivateshot);
-                    tvStart.setText(RNCHDWBI_ActivitiesPrimary.this.getString(R.string.start2));
+                    tvStart.setText(getString(R.string.start2));
                 }
             }
         };
@@ -222,7 +222,7 @@ private void resize() {
                     tvStart.setText(getString(R.string.start2));
                 } else {
                     /* If Any of Icon Overlay/Shake selected Go For CaptureScreen*/
-                    if (checkNothingSelected()) {
+                    if (isAnyOptionSelected()) {
 
                         /* Screen Shot Functionality*/
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -317,7 +317,7 @@ private void resize() {
                 btnStart.setBackgroundResource(R.drawable.startactivateshot);
                 tvStart.setText(getString(R.string.start2));
             } else {
-                if (checkNothingSelected()) {
+                if (isAnyOptionSelected()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!checkPermission()) {
                             requestPermission();
@@ -458,7 +458,7 @@ private void resize() {
     }
 
     /* Returns true if Overlay or Shake is selected */
-    private boolean checkNothingSelected() {
+    private boolean isAnyOptionSelected() {
         return swOverlayIcon.isChecked()||swShake.isChecked();
     }
 
@@ -601,12 +601,6 @@ private void resize() {
 
     /* Saves the switch states and notifies listeners to update */
     public void checkedChange() {
-        boolean isOverlay = false;
-
-        if (swOverlayIcon.isChecked()) {
-            isOverlay = true;
-        }
-
         // The argument order is false, overlay switch, false, shake switch, the same as in the
         // permission listener.
         sharedPreferencesManager.saveSetting(false, swOverlayIcon.isChecked(), false, swShake.isChecked());

@@ -58,11 +58,11 @@ public class RNCHDWBI_Image_show extends BaseActivity {
     Context context;
     RanchdwbiImageShowBinding binding;
     Dialog myDialog;
-    String abc;
+    String imagePath;
     Uri result_Uri;
     String path;
     private long mLastClickTime = 0;
-    Boolean isFromFinalImg = false;
+    boolean isFromFinalImg = false;
     /**
      * The shared flag as this screen found it; onResume clears the flag, so later resumes and the
      * edit button read this copy.
@@ -109,11 +109,10 @@ public class RNCHDWBI_Image_show extends BaseActivity {
 
         myDialog = new Dialog(this);
 
-        // onResume reads the same extra again, so abc is set there as well whenever the flag is
-        // clear.
+        // onResume reads the same extra again, so imagePath is set there as well whenever the flag
+        // is clear.
         if (!RNCHDWBI_Constants.flg_intent) {
-            String planet = getIntent().getStringExtra("path_name");
-            abc = planet;
+            imagePath = getIntent().getStringExtra("path_name");
         }
 
         backshot.setOnClickListener(v -> {
@@ -143,10 +142,10 @@ public class RNCHDWBI_Image_show extends BaseActivity {
             // without navigating.
             if (!isFromUri || isFromFinalImg) {
                 if (!isFromFinalImg) {
-                    if (abc == null) {
+                    if (imagePath == null) {
                         return;
                     }
-                    result_Uri = Uri.fromFile(new File(abc));
+                    result_Uri = Uri.fromFile(new File(imagePath));
                 } else {
                     if (path == null) {
                         return;
@@ -197,17 +196,17 @@ public class RNCHDWBI_Image_show extends BaseActivity {
 
                 delpopshot.setOnClickListener(vc -> {
                     // A screen showing the shared uri has no file path to delete.
-                    if (abc == null) {
+                    if (imagePath == null) {
                         dialog.dismiss();
                         return;
                     }
-                    File file = new File(abc);
+                    File file = new File(imagePath);
                     // The media scan is requested both before and after the delete attempt.
-                    scanFile(RNCHDWBI_Image_show.this, abc);
+                    scanFile(RNCHDWBI_Image_show.this, imagePath);
                     // When the file is deleted directly, the completed scan removes its media
                     // entry, and only then does the screen move to the creations list.
                     if (file.delete()) {
-                        MediaScannerConnection.scanFile(getApplicationContext(), new String[]{abc}, null,
+                        MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imagePath}, null,
                                 new MediaScannerConnection.OnScanCompletedListener() {
                                     @Override
                                     public void onScanCompleted(String path, Uri uri) {
@@ -234,7 +233,7 @@ public class RNCHDWBI_Image_show extends BaseActivity {
                         // without waiting for the user's answer.
                         finish();
                     }
-                    scanFile(RNCHDWBI_Image_show.this, abc);
+                    scanFile(RNCHDWBI_Image_show.this, imagePath);
                 });
 
                 canclepopshot.setOnClickListener(vc -> {
@@ -262,18 +261,18 @@ public class RNCHDWBI_Image_show extends BaseActivity {
                 // Taps less than 1000 ms apart are ignored, though the alpha flash above still
                 // runs for them.
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) return;
-                if (abc == null) return;
+                if (imagePath == null) return;
                 mLastClickTime = SystemClock.elapsedRealtime();
                 MyApplication.needToShow = true;
                 Intent share = new Intent(Intent.ACTION_SEND);
-                File qrImagefile = new File(abc);
+                File imageFile = new File(imagePath);
                 Log.e("Share Video FIle", "Exists");
                 // The authority must match the FileProvider declared for this package, and the
                 // file must lie under its configured paths, or getUriForFile throws
                 // IllegalArgumentException.
-                Uri qrImageUri = FileProvider.getUriForFile(getApplicationContext(), "krn.ranchodwebi.easyscreenshot.provider", qrImagefile);
+                Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), "krn.ranchodwebi.easyscreenshot.provider", imageFile);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_STREAM, qrImageUri);
+                share.putExtra(Intent.EXTRA_STREAM, imageUri);
                 startActivity(Intent.createChooser(share, getString(R.string.share)));
             }
         });
@@ -304,18 +303,18 @@ public class RNCHDWBI_Image_show extends BaseActivity {
     /**
      * Selected star count for the rating dialog; 0 means no star has been chosen yet.
      */
-    int i = 0;
+    int selectedStars = 0;
 
     /**
      * Looks up the MediaStore _ID of the row whose DATA column equals the path exactly. If several
      * rows match, the last one wins. Returns 0 when the cursor is null or empty. The Audio column
      * constants share their names with the Files columns queried here.
      */
-    public long getFilePathToMediaID(String songPath, Context context) {
+    public long getFilePathToMediaID(String filePath, Context context) {
         long id = 0;
         ContentResolver cr = context.getContentResolver();
         Uri uri = MediaStore.Files.getContentUri("external");
-        String[] selectionArgs = new String[]{songPath};
+        String[] selectionArgs = new String[]{filePath};
         String selection = MediaStore.Audio.Media.DATA + "=?";
         Cursor cursor = cr.query(uri, new String[]{MediaStore.Audio.Media._ID}, selection, selectionArgs, null);
         if (cursor != null) {
@@ -329,11 +328,11 @@ public class RNCHDWBI_Image_show extends BaseActivity {
     }
 
     /**
-     * Asks the media scanner to refresh the entry for abc, so the media index follows the file's
-     * current state; the result is only logged.
+     * Asks the media scanner to refresh the entry for imagePath, so the media index follows the
+     * file's current state; the result is only logged.
      */
     public void scanFile(Context context, String path) {
-        MediaScannerConnection.scanFile(context, new String[]{abc}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(context, new String[]{imagePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 Log.i("TAG", "Finished scanning " + path);
@@ -371,11 +370,11 @@ public class RNCHDWBI_Image_show extends BaseActivity {
         // The rating flag is stored before the dialog is shown, so any way of leaving it counts as
         // rated.
         BOOKER_SpManager.setIsRating(true);
-        RateDialogBinding binding1 = RateDialogBinding.inflate(getLayoutInflater());
+        RateDialogBinding rateBinding = RateDialogBinding.inflate(getLayoutInflater());
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding1.getRoot());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(rateBinding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         // Consuming every key, back included, leaves the dialog only through close or rate, since
         // outside touches are also disabled.
@@ -387,70 +386,70 @@ public class RNCHDWBI_Image_show extends BaseActivity {
         });
 
         NewHelperResizer.getheightandwidth(context);
-        NewHelperResizer.setSize(binding1.mainCl, 876, 700, true);
-        NewHelperResizer.setSize(binding1.star1, 110, 109, true);
-        NewHelperResizer.setSize(binding1.star2, 110, 109, true);
-        NewHelperResizer.setSize(binding1.star3, 110, 109, true);
-        NewHelperResizer.setSize(binding1.star4, 110, 109, true);
-        NewHelperResizer.setSize(binding1.star5, 110, 109, true);
-        NewHelperResizer.setSize(binding1.close, 321, 105, true);
-        NewHelperResizer.setSize(binding1.rate, 321, 105, true);
+        NewHelperResizer.setSize(rateBinding.mainCl, 876, 700, true);
+        NewHelperResizer.setSize(rateBinding.star1, 110, 109, true);
+        NewHelperResizer.setSize(rateBinding.star2, 110, 109, true);
+        NewHelperResizer.setSize(rateBinding.star3, 110, 109, true);
+        NewHelperResizer.setSize(rateBinding.star4, 110, 109, true);
+        NewHelperResizer.setSize(rateBinding.star5, 110, 109, true);
+        NewHelperResizer.setSize(rateBinding.close, 321, 105, true);
+        NewHelperResizer.setSize(rateBinding.rate, 321, 105, true);
 
         dialog.show();
-        binding1.star1.setOnClickListener(view -> {
-            i = 1;
-            binding1.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
-            binding1.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
-            binding1.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
-            binding1.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+        rateBinding.star1.setOnClickListener(view -> {
+            selectedStars = 1;
+            rateBinding.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+            rateBinding.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+            rateBinding.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+            rateBinding.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
 
         });
-        binding1.star2.setOnClickListener(view -> {
-            i = 2;
-            binding1.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
-            binding1.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
-            binding1.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+        rateBinding.star2.setOnClickListener(view -> {
+            selectedStars = 2;
+            rateBinding.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+            rateBinding.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+            rateBinding.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
 
         });
-        binding1.star3.setOnClickListener(view -> {
-            i = 3;
-            binding1.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
-            binding1.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+        rateBinding.star3.setOnClickListener(view -> {
+            selectedStars = 3;
+            rateBinding.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+            rateBinding.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
 
         });
-        binding1.star4.setOnClickListener(view -> {
-            i = 4;
-            binding1.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
+        rateBinding.star4.setOnClickListener(view -> {
+            selectedStars = 4;
+            rateBinding.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_unfill));
 
         });
-        binding1.star5.setOnClickListener(view -> {
-            i = 5;
-            binding1.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
-            binding1.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+        rateBinding.star5.setOnClickListener(view -> {
+            selectedStars = 5;
+            rateBinding.star1.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star2.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star3.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star4.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
+            rateBinding.star5.setImageDrawable(getResources().getDrawable(R.drawable.star_fill));
 
         });
-        binding1.close.setOnClickListener(view -> {
+        rateBinding.close.setOnClickListener(view -> {
             dialog.dismiss();
             super.onBackPressed();
         });
-        binding1.rate.setOnClickListener(view -> {
+        rateBinding.rate.setOnClickListener(view -> {
             // With no star chosen the dialog stays open and only a toast is shown.
-            if (i == 0) {
+            if (selectedStars == 0) {
                 Toast.makeText(this, getResources().getString(R.string.ss27), Toast.LENGTH_SHORT).show();
-            } else if (i >= 1 && i <= 3) {
+            } else if (selectedStars >= 1 && selectedStars <= 3) {
                 // Low ratings open a feedback mail instead of the store page
                 Intent email = new Intent(Intent.ACTION_SENDTO);
                 email.setType("text/plain");
@@ -461,7 +460,7 @@ public class RNCHDWBI_Image_show extends BaseActivity {
                 email.setPackage("com.google.android.gm");
                 try {
                     startActivity(Intent.createChooser(email, "Send mail..."));
-                } catch (android.content.ActivityNotFoundException ex) {
+                } catch (ActivityNotFoundException ex) {
                     Toast.makeText(this, getResources().getString(R.string.ss28), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
@@ -493,18 +492,18 @@ public class RNCHDWBI_Image_show extends BaseActivity {
         Log.d("TAG", "onCreatePathData: " + path);
         Log.d("TAG", "onCreatePathData1: " + isFromFinalImg);
 
-        // abc, which delete and share rely on, is set to the shown file; the shared uri branch
-        // leaves it as onCreate left it.
+        // imagePath, which delete and share rely on, is set to the shown file; the shared uri
+        // branch leaves it as onCreate left it.
         if (!isFromUri) {
-            String planet = getIntent().getStringExtra("path_name");
-            abc = planet;
-            Glide.with(this).load(planet).into(fullimgshot);
+            String pathName = getIntent().getStringExtra("path_name");
+            imagePath = pathName;
+            Glide.with(this).load(pathName).into(fullimgshot);
         } else if (!isFromFinalImg) {
             Glide.with(this).load(RNCHDWBI_Constants.uri_img).into(fullimgshot);
             // The shared flag is consumed on the first resume; this screen keeps its own copy.
             RNCHDWBI_Constants.flg_intent = false;
         } else {
-            abc = path;
+            imagePath = path;
             Glide.with(this).load(path).into(fullimgshot);
             RNCHDWBI_Constants.flg_intent = false;
         }

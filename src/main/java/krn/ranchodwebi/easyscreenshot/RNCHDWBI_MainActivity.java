@@ -37,13 +37,13 @@ import krn.ranchodwebi.easyscreenshot.utils.NewHelperResizer;
 public class RNCHDWBI_MainActivity extends BaseActivity {
 
     /**
-     * Each request code sends its result to one flow: PERMISSION_CODE to start, PERMISSION_CODE1
-     * to the creations list, OVERLAY_CODE to the overlay settings return.
+     * Each request code sends its result to one flow: START_PERMISSION_CODE to start,
+     * CREATION_PERMISSION_CODE to the creations list, OVERLAY_CODE to the overlay settings return.
      */
-    private static final int PERMISSION_CODE = 9090;
-    private static final int PERMISSION_CODE1 = 7575;
+    private static final int START_PERMISSION_CODE = 9090;
+    private static final int CREATION_PERMISSION_CODE = 7575;
     private static final int OVERLAY_CODE = 8080;
-    private long mLastClickTime1;
+    private long firstBackPressTime;
     Context context;
     ImageView startshot, moreshot, settingshot, creationshot, rateshot, privacypolicyshot, shareshot, symbolshot, ivLan, ivPrivacy;
     RanchdwbiActivityMainBinding binding;
@@ -131,7 +131,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
 
                 } else {
 
-                    requestStoragePermission(getApplicationContext(), PERMISSION_CODE);
+                    requestStoragePermission(getApplicationContext(), START_PERMISSION_CODE);
 
                 }
             }
@@ -144,8 +144,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
                 startActivity(languageIntent);
 
                 SharedPreferences sharedPref = getSharedPreferences("lan_count", MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPref.edit();
-                editor.putInt("count",0).apply();
+                sharedPref.edit().putInt("count",0).apply();
 
             }
         });
@@ -157,7 +156,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
                 onMyCreationPressed();
             } else {
 
-                requestStoragePermission(getApplicationContext(), PERMISSION_CODE1);
+                requestStoragePermission(getApplicationContext(), CREATION_PERMISSION_CODE);
 
             }
         });
@@ -195,7 +194,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
      */
     private boolean checkStoragePermission(Context context) {
         // Check if permission is granted
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // needToShow is false when isappopen_permission is "1" (any case) and true otherwise.
             MyApplication.needToShow = !AdsVariable.isappopen_permission.equalsIgnoreCase("1");
             for (String permission : PERMISSIONS_SDK_33) {
@@ -224,7 +223,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
         } else {
             MyApplication.needToShow = true;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, PERMISSIONS_SDK_33, permissionCode);
 
         } else {
@@ -237,7 +236,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == PERMISSION_CODE) {
+        if (requestCode == START_PERMISSION_CODE) {
             // An empty result array, as when the request is interrupted, counts as a denial. The
             // first entry is the wake lock, granted without asking, so the whole set is checked.
             if (grantResults.length > 0 && checkStoragePermission(this)) {
@@ -256,7 +255,7 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == PERMISSION_CODE1) {
+        if (requestCode == CREATION_PERMISSION_CODE) {
             if (grantResults.length > 0 && checkStoragePermission(this)) {
                 onMyCreationPressed();
             } else {
@@ -277,22 +276,22 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
         NewHelperResizer.setSize(settingshot, 480, 230, true);
     }
 
-    void startandthreepara() {
+    void setButtonLayoutParams() {
         // Sizes scale as design px × screen px / 1080 for width and / 1920 for height, with
         // integer division. On a 720×1280 screen this gives 224×720/1080 = 149 and 214×1280/1920 =
         // 142.
-        LinearLayout.LayoutParams like_Params = new LinearLayout.LayoutParams(((224 * getResources().getDisplayMetrics().widthPixels) / 1080), ((214 * getResources().getDisplayMetrics().heightPixels) / 1920));
-        like_Params.gravity = Gravity.CENTER;
-        like_Params.setMargins(0, 0, 0, 0);
-        moreshot.setLayoutParams(like_Params);
+        LinearLayout.LayoutParams moreParams = new LinearLayout.LayoutParams(((224 * getResources().getDisplayMetrics().widthPixels) / 1080), ((214 * getResources().getDisplayMetrics().heightPixels) / 1920));
+        moreParams.gravity = Gravity.CENTER;
+        moreParams.setMargins(0, 0, 0, 0);
+        moreshot.setLayoutParams(moreParams);
 
-        LinearLayout.LayoutParams like_Params1 = new LinearLayout.LayoutParams(((345 * getResources().getDisplayMetrics().widthPixels) / 1080), ((425 * getResources().getDisplayMetrics().heightPixels) / 1920));
-        like_Params1.gravity = Gravity.CENTER;
-        like_Params1.setMargins(0, 0, 0, 0);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(((345 * getResources().getDisplayMetrics().widthPixels) / 1080), ((425 * getResources().getDisplayMetrics().heightPixels) / 1920));
+        buttonParams.gravity = Gravity.CENTER;
+        buttonParams.setMargins(0, 0, 0, 0);
         // One params object is shared by all three buttons, so they always get the same size.
-        startshot.setLayoutParams(like_Params1);
-        creationshot.setLayoutParams(like_Params1);
-        settingshot.setLayoutParams(like_Params1);
+        startshot.setLayoutParams(buttonParams);
+        creationshot.setLayoutParams(buttonParams);
+        settingshot.setLayoutParams(buttonParams);
 
     }
 
@@ -300,16 +299,16 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // mLastClickTime1 is only tested against zero here. The first press shows the exit hint,
-        // and any later press, however long after, exits.
-        if (mLastClickTime1 == 0) {
-            mLastClickTime1 = SystemClock.elapsedRealtime();
+        // firstBackPressTime is only tested against zero here. The first press shows the exit
+        // hint, and any later press, however long after, exits.
+        if (firstBackPressTime == 0) {
+            firstBackPressTime = SystemClock.elapsedRealtime();
             Toast.makeText(this, R.string.exit_txt, Toast.LENGTH_SHORT).show();
         } else {
             startActivity(new Intent(this, RNCHDWBI_ShotExit.class));
             // Closes this activity and every activity below it in the task that shares its
             // affinity.
-            this.finishAffinity();
+            finishAffinity();
 
         }
 
@@ -318,13 +317,12 @@ public class RNCHDWBI_MainActivity extends BaseActivity {
     public boolean checkOverlayOption() {
         // Before API 23 (M) the overlay permission is granted at install time, so no runtime check
         // is needed.
-        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M || Settings.canDrawOverlays(this);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this);
     }
 
     private void openOverlaySettings() {
         // A "package:" URI opens the overlay page for this app rather than the general list.
-        String pckName = "package:" + getPackageName();
-        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(pckName));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
         startActivityForResult(intent, OVERLAY_CODE);
     }
 
