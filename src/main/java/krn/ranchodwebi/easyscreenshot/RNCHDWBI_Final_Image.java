@@ -63,16 +63,16 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
      * from showDialogAddText is on the back stack, and backshot pops that fragment instead of
      * leaving.
      */
-    public static Boolean checkAddText = false;
+    public static boolean checkAddText = false;
     Context context;
     public static String finalimg_AdFlagOnline = "1";
     public static int finalimg_AdFlag = 0;
 
-    private RelativeLayout parenRelativeLayout;
+    private RelativeLayout parentRelativeLayout;
     private final int MAX_BRUSH_SIZE = 30;
     private final int MIN_BRUSH_SIZE = 5;
     private ImageView imageView;
-    private ImageView btnKeyboad, btnDelete2, btnSize, btnDelete, btnFilter, btnColorPicker;
+    private ImageView btnKeyboard, btnDelete2, btnSize, btnDelete, btnFilter, btnColorPicker;
     public ImageView btnBrush, btnAddText;
     public RNCHDWBI_PhotoEditManager photoEditManager;
     private RNCHDWBI_BrushingView brushingView;
@@ -95,7 +95,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
     private Uri imagePath;
     boolean flg_btnFilter = false;
     PhotoFilter photoFilter;
-    RelativeLayout rely;
+    RelativeLayout filterPanel;
     File savedFile;
     boolean isFromImgShow=false;
 
@@ -121,13 +121,13 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
             }
         });
 
-        // Must run before the listener and resize below, because it assigns btnKeyboad,
+        // Must run before the listener and resize below, because it assigns btnKeyboard,
         // downloadshot and the other views they use.
         initPhotoEditor();
         photoFilter = new PhotoFilter();
 
 
-        btnKeyboad.setOnClickListener(view -> showDialogAddText());
+        btnKeyboard.setOnClickListener(view -> showDialogAddText());
 
         resize();
     }
@@ -145,7 +145,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
         NewHelperResizer.setSize(findViewById(R.id.rl_option), 1080, 274, true);
 
-        NewHelperResizer.setSize(btnKeyboad, 114, 99, true);
+        NewHelperResizer.setSize(btnKeyboard, 114, 99, true);
         NewHelperResizer.setSize(btnDelete2, 105, 100, true);
 
         NewHelperResizer.setSize(findViewById(R.id.btnBrushSize), 105, 100, true);
@@ -189,16 +189,16 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
     private void initPhotoEditor() {
 
-        parenRelativeLayout = (RelativeLayout) findViewById(R.id.parentEditView);
-        brushingView = (RNCHDWBI_BrushingView) findViewById(R.id.brushDrawingView);
+        parentRelativeLayout = findViewById(R.id.parentEditView);
+        brushingView = findViewById(R.id.brushDrawingView);
 
-        deleteRelativeLayout = (RelativeLayout) findViewById(R.id.deleteViewEdit);
-        imageView = (ImageView) findViewById(R.id.imvEditPhoto);
+        deleteRelativeLayout = findViewById(R.id.deleteViewEdit);
+        imageView = findViewById(R.id.imvEditPhoto);
 
         try {
             // Every filter below reads this field, so an image that cannot be read closes the
             // editor, as a failed save does.
-            bitmap = MediaStore.Images.Media.getBitmap(RNCHDWBI_Final_Image.this.getContentResolver(), imagePath);
+            bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -209,41 +209,41 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
         // only what imageView shows, so filters never stack on each other.
         Glide.with(getApplicationContext()).load(bitmap).into(imageView);
 
-        photoEditManager = new RNCHDWBI_PhotoEditManager.PhotoEditorSDKBuilder(this).parentView(parenRelativeLayout).childView(imageView).deleteView(deleteRelativeLayout).brushDrawingView(brushingView).buildPhotoEditorSDK();
+        photoEditManager = new RNCHDWBI_PhotoEditManager.PhotoEditorSDKBuilder(this).parentView(parentRelativeLayout).childView(imageView).deleteView(deleteRelativeLayout).brushDrawingView(brushingView).buildPhotoEditorSDK();
 
         // Starts at MIN_BRUSH_SIZE, the smallest size the size dialog can set.
-        photoEditManager.setBrushSize(5);
+        photoEditManager.setBrushSize(MIN_BRUSH_SIZE);
 
-        btnAddText = (ImageView) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "btnAddText", 0));
-        btnBrush = (ImageView) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "btnBrush", 0));
+        btnAddText = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "btnAddText", 0));
+        btnBrush = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "btnBrush", 0));
 
-        downloadshot = (ImageView) findViewById(R.id.downloadshot);
+        downloadshot = findViewById(R.id.downloadshot);
         downloadshot.setOnClickListener(view -> saveImageFile());
-        btnColorPicker = (ImageView) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "btnColorPicker", 0));
-        btnSize = (ImageView) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "btnBrushSize", 0));
-        btnDelete = (ImageView) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "btnDelete", 0));
-        btnKeyboad = (ImageView) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "btnKeybroad", 0));
-        btnDelete2 = (ImageView) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "btnDelete2", 0));
-        toolbarBrush = (RelativeLayout) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "rl_brush", 0));
-        toolbarText = (RelativeLayout) findViewById(RNCHDWBI_ResourceHelper.getIdFromName(RNCHDWBI_Final_Image.this, "rl_text", 0));
+        btnColorPicker = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "btnColorPicker", 0));
+        btnSize = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "btnBrushSize", 0));
+        btnDelete = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "btnDelete", 0));
+        btnKeyboard = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "btnKeybroad", 0));
+        btnDelete2 = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "btnDelete2", 0));
+        toolbarBrush = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "rl_brush", 0));
+        toolbarText = findViewById(RNCHDWBI_ResourceHelper.getIdFromName(this, "rl_text", 0));
         // Drawing is on from the start, even before the brush toolbar is opened.
         photoEditManager.setBrushDrawingMode(true);
 
-        rely = findViewById(R.id.rely);
+        filterPanel = findViewById(R.id.rely);
         btnFilter = findViewById(R.id.btnFilter);
 
         // Toggles the filter panel. Opening it hides both toolbars, and closing it leaves them
         // hidden. Every toolbar button closes the panel first, so flg_btnFilter stays in step with
-        // rely's visibility.
+        // filterPanel's visibility.
         btnFilter.setOnClickListener(view -> {
 
             if (!flg_btnFilter) {
-                rely.setVisibility(View.VISIBLE);
+                filterPanel.setVisibility(View.VISIBLE);
                 toolbarText.setVisibility(View.INVISIBLE);
                 toolbarBrush.setVisibility(View.INVISIBLE);
                 flg_btnFilter = true;
             } else {
-                rely.setVisibility(View.GONE);
+                filterPanel.setVisibility(View.GONE);
                 flg_btnFilter = false;
             }
         });
@@ -257,61 +257,52 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
     public void applyGscales(View view) {
 
-        PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
+        PopupWindow pwindo = new PopupWindow(this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Bitmap bitmap13 = photoFilter.ten(getApplicationContext(), bitmap);
-        Dragview1(bitmap13);
+        showFilterResult(photoFilter.ten(getApplicationContext(), bitmap));
 
     }
 
     public void grayscales(View view) {
 
-        PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
+        PopupWindow pwindo = new PopupWindow(this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Bitmap bb = grayscale(bitmap);
-
-        Dragview1(bb);
+        showFilterResult(grayscale(bitmap));
     }
 
     public void vignettes(View view) {
 
-        PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
+        PopupWindow pwindo = new PopupWindow(this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Bitmap bitmap1 = vignette(bitmap);
-
-        Dragview1(bitmap1);
+        showFilterResult(vignette(bitmap));
     }
 
     public void sepia(View view) {
 
-        PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
+        PopupWindow pwindo = new PopupWindow(this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Bitmap in = sepia(bitmap);
-
-        Dragview1(in);
+        showFilterResult(sepia(bitmap));
     }
 
     public void noises(View view) {
 
-        PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
+        PopupWindow pwindo = new PopupWindow(this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Bitmap result = noise(bitmap);
-
-        Dragview1(result);
+        showFilterResult(noise(bitmap));
     }
 
     /**
      * A null filter result leaves the current image on screen.
      */
-    public void Dragview1(Bitmap bitmap7) {
-        if (bitmap7 != null) {
+    public void showFilterResult(Bitmap filtered) {
+        if (filtered != null) {
 
-            imageView.setImageBitmap(bitmap7);
+            imageView.setImageBitmap(filtered);
             imageView.invalidate();
 
         }
@@ -319,12 +310,10 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
     public void inverts1(View view) {
 
-        PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
+        PopupWindow pwindo = new PopupWindow(this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Bitmap bitmap112 = invert(bitmap);
-
-        Dragview1(bitmap112);
+        showFilterResult(invert(bitmap));
     }
 
     /**
@@ -340,10 +329,10 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
         int radius = width;
 
         int[] colors = new int[3];
-        colors[0] = 0x00000000;
+        colors[0] = Color.TRANSPARENT;
 
         colors[1] = 0x55000000;
-        colors[2] = 0xFF000000;
+        colors[2] = Color.BLACK;
 
         float[] stops = new float[3];
 
@@ -364,7 +353,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
         paint.setAntiAlias(true);
 
-        paint.setColor(0xFF000000);
+        paint.setColor(Color.BLACK);
         paint.setShader(gradient);
 
         Rect rect = new Rect(0, 0, src.getWidth(), src.getHeight());
@@ -454,12 +443,10 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
     public void invert(View view) {
 
-        PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
+        PopupWindow pwindo = new PopupWindow(this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Bitmap in1 = invert1(bitmap);
-
-        Dragview1(in1);
+        showFilterResult(invertColors(bitmap));
     }
 
     ////////////////////////// invert //////////////////////
@@ -493,7 +480,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
     /**
      * Inverts all three colour channels and keeps alpha: (10, 200, 255) becomes (245, 55, 0).
      */
-    public static Bitmap invert1(Bitmap src) {
+    public static Bitmap invertColors(Bitmap src) {
         Bitmap bmOut = Bitmap.createBitmap(src.getWidth(), src.getHeight(), src.getConfig());
         int A, R, G, B;
         int pixelColor;
@@ -536,7 +523,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
         int index;
 
-        Random RANDOM = new Random();
+        Random random = new Random();
 
         for (int y = 0; y < height; ++y) {
 
@@ -544,11 +531,11 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
                 //generate noise
 
-                RR = RANDOM.nextInt(255);
+                RR = random.nextInt(255);
 
-                GG = RANDOM.nextInt(255);
+                GG = random.nextInt(255);
 
-                BB = RANDOM.nextInt(255);
+                BB = random.nextInt(255);
 
                 // Row-major index with stride width, the same layout getPixels filled and
                 // setPixels reads back.
@@ -572,10 +559,10 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
     public void sketchs(View view) {
 
-        PopupWindow pwindo = new PopupWindow(RNCHDWBI_Final_Image.this);
+        PopupWindow pwindo = new PopupWindow(this);
         pwindo.setBackgroundDrawable(new BitmapDrawable());
 
-        Dragview1(sketch(bitmap));
+        showFilterResult(sketch(bitmap));
     }
 
     /**
@@ -662,12 +649,12 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
     public static Bitmap brights(Bitmap original) {
 
-        Bitmap finalImage1 = Bitmap.createBitmap(original.getWidth(), original.getHeight(), original.getConfig());
+        Bitmap finalImage = Bitmap.createBitmap(original.getWidth(), original.getHeight(), original.getConfig());
 
         // Loop through every pixel
-        for (int x = 0; x < finalImage1.getWidth(); ++x) {
+        for (int x = 0; x < finalImage.getWidth(); ++x) {
 
-            for (int y = 0; y < finalImage1.getHeight(); ++y) {
+            for (int y = 0; y < finalImage.getHeight(); ++y) {
 
                 // Get the pixel colour
 
@@ -693,7 +680,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
                 B = Math.min(255, B + 100);
 
-                finalImage1.setPixel(x, y, Color.argb(A, R, G, B));
+                finalImage.setPixel(x, y, Color.argb(A, R, G, B));
 
             }
 
@@ -701,7 +688,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
         // Return final image
 
-        return finalImage1;
+        return finalImage;
 
     }
 
@@ -710,7 +697,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
         imageView.setImageBitmap(bitmap);
         imageView.invalidate();
-        parenRelativeLayout.invalidate();
+        parentRelativeLayout.invalidate();
 
     }
 
@@ -779,9 +766,9 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
     public void lib_fil7(View view) {
 
-        Bitmap bitmap7 = photoFilter.seven(getApplicationContext(), bitmap);
+        Bitmap filtered = photoFilter.seven(getApplicationContext(), bitmap);
 
-        imageView.setImageBitmap(photoFilter.one(getApplicationContext(), bitmap7));
+        imageView.setImageBitmap(photoFilter.one(getApplicationContext(), filtered));
 
         imageView.invalidate();
 
@@ -798,7 +785,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
             public void onClick(View view) {
                 if (flg_btnFilter) {
-                    rely.setVisibility(View.GONE);
+                    filterPanel.setVisibility(View.GONE);
                     flg_btnFilter = false;
                 }
                 if (toolbarText.getVisibility() != View.VISIBLE) {
@@ -850,7 +837,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
             public void onClick(View view) {
                 if (flg_btnFilter) {
-                    rely.setVisibility(View.GONE);
+                    filterPanel.setVisibility(View.GONE);
                     flg_btnFilter = false;
                 }
                 if (toolbarBrush.getVisibility() != View.VISIBLE) {
@@ -879,7 +866,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
             public void onClick(View view) {
                 if (flg_btnFilter) {
-                    rely.setVisibility(View.GONE);
+                    filterPanel.setVisibility(View.GONE);
                     flg_btnFilter = false;
                 }
                 //launch ambil warna library’s dialog
@@ -947,9 +934,9 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
 
                 @Override
 
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                    textView.setText(i + MIN_BRUSH_SIZE + "");
+                    textView.setText(progress + MIN_BRUSH_SIZE + "");
 
                 }
 
@@ -997,13 +984,13 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
 
         // Item id 1 is the case 1 handled in onOptionsItemSelected.
-        MenuItem downlaod = menu.add(1, 1, 1, "SAVE");
+        MenuItem download = menu.add(1, 1, 1, "SAVE");
 
-        downlaod.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        download.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
-        downlaod.setIcon(R.drawable.downloadshot);
+        download.setIcon(R.drawable.downloadshot);
 
-        downlaod.setVisible(true);
+        download.setVisible(true);
 
         return true;
     }
@@ -1066,14 +1053,14 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
         Date now = new Date();
         // Captures parentEditView as drawn, so the photo, brush strokes and added text all end up
         // in one image. A null capture is only logged and still passed on.
-        parenRelativeLayout.setDrawingCacheEnabled(true);
-        parenRelativeLayout.buildDrawingCache();
-        Bitmap bitmap = parenRelativeLayout.getDrawingCache();
-        if (bitmap == null) {
+        parentRelativeLayout.setDrawingCacheEnabled(true);
+        parentRelativeLayout.buildDrawingCache();
+        Bitmap capturedBitmap = parentRelativeLayout.getDrawingCache();
+        if (capturedBitmap == null) {
             Log.d("RNCHDWBI_Final_Image", "saveImageFile: null bitmap");
         }
         try {
-            savedFile = RNCHDWBI_ImageSaver.getInstance().saveScreenshotToPicturesFolder(this, bitmap, template.format(now), RNCHDWBI_Constants.defaultLocationSDCard2, "PNG");
+            savedFile = RNCHDWBI_ImageSaver.getInstance().saveScreenshotToPicturesFolder(this, capturedBitmap, template.format(now), RNCHDWBI_Constants.defaultLocationSDCard2, "PNG");
 
             new Handler().postDelayed(new Runnable() {
                 @Override

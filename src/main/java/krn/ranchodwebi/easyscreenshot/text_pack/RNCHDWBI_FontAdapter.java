@@ -20,12 +20,12 @@ import krn.ranchodwebi.easyscreenshot.R;
  */
 public class RNCHDWBI_FontAdapter extends RecyclerView.Adapter<RNCHDWBI_FontAdapter.ViewHolder> {
 
-    ArrayList<String> typefaces;
+    ArrayList<String> fontPaths;
     Context context;
     OnFontSelect onFontSelect;
 
-    public RNCHDWBI_FontAdapter(ArrayList<String> typefaces, Context context, OnFontSelect onFontSelect) {
-        this.typefaces = typefaces;
+    public RNCHDWBI_FontAdapter(ArrayList<String> fontPaths, Context context, OnFontSelect onFontSelect) {
+        this.fontPaths = fontPaths;
         this.context = context;
         this.onFontSelect = onFontSelect;
     }
@@ -41,13 +41,12 @@ public class RNCHDWBI_FontAdapter extends RecyclerView.Adapter<RNCHDWBI_FontAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Each row previews its own font by loading that asset on every bind. The same string is
         // what OnFontSelected receives.
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), typefaces.get(position));
-        holder.font.setTypeface(typeface);
+        holder.font.setTypeface(Typeface.createFromAsset(context.getAssets(), fontPaths.get(position)));
         holder.font.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.d("test", typefaces.get(position));
-                onFontSelect.OnFontSelected(typefaces.get(position));
+                Log.d("test", fontPaths.get(position));
+                onFontSelect.OnFontSelected(fontPaths.get(position));
             }
         });
     }
@@ -55,7 +54,7 @@ public class RNCHDWBI_FontAdapter extends RecyclerView.Adapter<RNCHDWBI_FontAdap
     @Override
     public int getItemCount() {
         // An empty list shows no rows.
-        return typefaces.size();
+        return fontPaths.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -71,6 +70,6 @@ public class RNCHDWBI_FontAdapter extends RecyclerView.Adapter<RNCHDWBI_FontAdap
      * Implemented by the text fragment, which loads the chosen path as its typeface.
      */
     public interface OnFontSelect {
-        void OnFontSelected(String typeface);
+        void OnFontSelected(String fontPath);
     }
 }

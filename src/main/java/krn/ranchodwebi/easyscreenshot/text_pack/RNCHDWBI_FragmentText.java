@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -31,7 +30,7 @@ public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdap
     int color = Color.BLACK;
     boolean italic = false;
     EditText etInput;
-    RelativeLayout myLayout;
+    RelativeLayout outerLayout;
     int textsize = 25;
     Typeface typeface = Typeface.DEFAULT;
     boolean underline = false;
@@ -72,85 +71,83 @@ public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdap
         italic = false;
         underline = false;
         View rootView = inflater.inflate(R.layout.ranchdwbi_fragment_text, container, false);
-        ((ImageView) rootView.findViewById(R.id.iv_bold)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.iv_bold).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Each toggle reapplies the current typeface with the combined style, so turning
                 // bold off keeps italic and the reverse.
-                if (!RNCHDWBI_FragmentText.this.bold) {
-                    if (RNCHDWBI_FragmentText.this.italic) {
-                        RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.BOLD_ITALIC);
-                        RNCHDWBI_FragmentText.this.bold = true;
+                if (!bold) {
+                    if (italic) {
+                        etInput.setTypeface(typeface, Typeface.BOLD_ITALIC);
+                        bold = true;
                         return;
                     }
-                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.BOLD);
-                    RNCHDWBI_FragmentText.this.bold = true;
-                } else if (RNCHDWBI_FragmentText.this.italic) {
-                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.ITALIC);
-                    RNCHDWBI_FragmentText.this.bold = false;
+                    etInput.setTypeface(typeface, Typeface.BOLD);
+                    bold = true;
+                } else if (italic) {
+                    etInput.setTypeface(typeface, Typeface.ITALIC);
+                    bold = false;
                 } else {
-                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.NORMAL);
-                    RNCHDWBI_FragmentText.this.bold = false;
+                    etInput.setTypeface(typeface, Typeface.NORMAL);
+                    bold = false;
                 }
             }
         });
-        ((ImageView) rootView.findViewById(R.id.iv_italic)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.iv_italic).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (!RNCHDWBI_FragmentText.this.italic) {
-                    if (RNCHDWBI_FragmentText.this.bold) {
-                        RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.BOLD_ITALIC);
-                        RNCHDWBI_FragmentText.this.italic = true;
+                if (!italic) {
+                    if (bold) {
+                        etInput.setTypeface(typeface, Typeface.BOLD_ITALIC);
+                        italic = true;
                         return;
                     }
-                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, Typeface.ITALIC);
-                    RNCHDWBI_FragmentText.this.italic = true;
-                } else if (RNCHDWBI_FragmentText.this.bold) {
-                    // 1 and 0 are the values of Typeface.BOLD and Typeface.NORMAL.
-                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, 1);
-                    RNCHDWBI_FragmentText.this.italic = false;
+                    etInput.setTypeface(typeface, Typeface.ITALIC);
+                    italic = true;
+                } else if (bold) {
+                    etInput.setTypeface(typeface, Typeface.BOLD);
+                    italic = false;
                 } else {
-                    RNCHDWBI_FragmentText.this.etInput.setTypeface(RNCHDWBI_FragmentText.this.typeface, 0);
-                    RNCHDWBI_FragmentText.this.italic = false;
+                    etInput.setTypeface(typeface, Typeface.NORMAL);
+                    italic = false;
                 }
             }
         });
-        ((ImageView) rootView.findViewById(R.id.iv_underline)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.iv_underline).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (!RNCHDWBI_FragmentText.this.underline) {
+                if (!underline) {
                     // Sets the same bit that the other branch clears, leaving the other paint
                     // flags as they are.
-                    RNCHDWBI_FragmentText.this.etInput.setPaintFlags(RNCHDWBI_FragmentText.this.etInput.getPaintFlags() | 8);
-                    RNCHDWBI_FragmentText.this.underline = true;
+                    etInput.setPaintFlags(etInput.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                    underline = true;
                     return;
                 }
                 // clear only the underline flag, keeping the other paint flags
-                RNCHDWBI_FragmentText.this.etInput.setPaintFlags(RNCHDWBI_FragmentText.this.etInput.getPaintFlags() & ~8);
-                RNCHDWBI_FragmentText.this.underline = false;
+                etInput.setPaintFlags(etInput.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                underline = false;
             }
         });
         etInput = rootView.findViewById(R.id.et_input);
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/MTCORSVA.TTF");
         etInput.setTypeface(typeface);
-        ((ImageView) rootView.findViewById(R.id.fontokshot)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.fontokshot).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Only a completely empty field is rejected. Text made only of spaces passes.
-                if (RNCHDWBI_FragmentText.this.etInput.getText().toString().isEmpty()) {
-                    Toast.makeText(RNCHDWBI_FragmentText.this.getContext(), "Please input text", Toast.LENGTH_SHORT).show();
+                if (etInput.getText().toString().isEmpty()) {
+                    Toast.makeText(getContext(), "Please input text", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The screen is popped before the text is handed on.
-                RNCHDWBI_FragmentText.this.getFragmentManager().popBackStack();
-                RNCHDWBI_Take_text fragment_text = new RNCHDWBI_Take_text(RNCHDWBI_FragmentText.this.textsize, RNCHDWBI_FragmentText.this.typeface, RNCHDWBI_FragmentText.this.color, RNCHDWBI_FragmentText.this.etInput.getText().toString(), RNCHDWBI_FragmentText.this.bold, RNCHDWBI_FragmentText.this.italic, RNCHDWBI_FragmentText.this.underline);
-                RNCHDWBI_FragmentText.this.onTextSelete.sendText(fragment_text);
+                getFragmentManager().popBackStack();
+                onTextSelete.sendText(new RNCHDWBI_Take_text(textsize, typeface, color, etInput.getText().toString(), bold, italic, underline));
             }
         });
         SeekBar seekBar = rootView.findViewById(R.id.sb_sizepicker);
-        myLayout = rootView.findViewById(R.id.rl_main_f);
-        myLayout.setOnClickListener(new View.OnClickListener() {
+        outerLayout = rootView.findViewById(R.id.rl_main_f);
+        outerLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Tapping the outer layout cancels. It clears checkAddText and closes without
                 // sending any text.
                 RNCHDWBI_Final_Image.checkAddText=false;
-                RNCHDWBI_FragmentText.this.getFragmentManager().popBackStack();
+                getFragmentManager().popBackStack();
             }
         });
         RNCHDWBI_AssetPicker assetPicker = new RNCHDWBI_AssetPicker(getContext());
@@ -169,12 +166,12 @@ public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdap
                 // Both branches give progress + 20. For example, 0 gives 20, 5 gives 25 and 30
                 // gives 50.
                 if (progress < 5) {
-                    RNCHDWBI_FragmentText.this.etInput.setTextSize((float) ((25 - (5 - progress))));
+                    etInput.setTextSize(25 - (5 - progress));
                 } else {
-                    RNCHDWBI_FragmentText.this.etInput.setTextSize((float) (progress + 20));
+                    etInput.setTextSize(progress + 20);
                 }
                 // The sp value set above is stored. Until the bar moves, textsize stays at 25.
-                RNCHDWBI_FragmentText.this.textsize = progress + 20;
+                textsize = progress + 20;
             }
         });
         return rootView;
@@ -200,10 +197,10 @@ public class RNCHDWBI_FragmentText extends Fragment implements RNCHDWBI_FontAdap
     /**
      * The new typeface is set with the bold and italic styles already chosen.
      */
-    public void OnFontSelected(String typeface) {
-        path = typeface;
-        this.typeface = Typeface.createFromAsset(getActivity().getAssets(), typeface);
-        etInput.setTypeface(this.typeface, (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0));
+    public void OnFontSelected(String fontPath) {
+        path = fontPath;
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), fontPath);
+        etInput.setTypeface(typeface, (bold ? Typeface.BOLD : Typeface.NORMAL) | (italic ? Typeface.ITALIC : Typeface.NORMAL));
     }
 
     /**
