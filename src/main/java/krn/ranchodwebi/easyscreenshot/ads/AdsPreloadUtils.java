@@ -202,11 +202,11 @@ public class AdsPreloadUtils {
 
 
     // small native
-    public void callPreloadSmallNative(String facebookId) {
+    public void callPreloadSmallNative(String admobId) {
 
         // This check is case-sensitive, unlike the Double variants. None of the native methods
         // check the network first.
-        if (!facebookId.equals("11")) {
+        if (!admobId.equals("11")) {
             if (smallNativeAdmob==null) {
                 // Video in native ads starts with sound on.
                 VideoOptions videoOptions = new VideoOptions.Builder()
@@ -217,7 +217,7 @@ public class AdsPreloadUtils {
                         .setVideoOptions(videoOptions)
                         .build();
 
-                AdLoader.Builder builder = new AdLoader.Builder(context, facebookId)
+                AdLoader.Builder builder = new AdLoader.Builder(context, admobId)
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
@@ -246,9 +246,9 @@ public class AdsPreloadUtils {
     }
 
     // small native
-    public void callPreloadSmallNativeDouble(String facebookId, String admobId) {
+    public void callPreloadSmallNativeDouble(String admobId, String admobIdNormal) {
 
-        if (!facebookId.equalsIgnoreCase("11")) {
+        if (!admobId.equalsIgnoreCase("11")) {
             if (smallNativeAdmob==null) {
                 VideoOptions videoOptions = new VideoOptions.Builder()
                         .setStartMuted(false)
@@ -258,15 +258,15 @@ public class AdsPreloadUtils {
                         .setVideoOptions(videoOptions)
                         .build();
 
-                AdLoader.Builder builder = new AdLoader.Builder(context, facebookId)
+                AdLoader.Builder builder = new AdLoader.Builder(context, admobId)
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
-                                if (admobId.equalsIgnoreCase("11")) return;
+                                if (admobIdNormal.equalsIgnoreCase("11")) return;
                                 // The fallback reuses the options built above and replaces
                                 // smallNativeAdLoader. After that, the isLoading check in both
                                 // listeners refers to this second loader.
-                                AdLoader.Builder builder2 = new AdLoader.Builder(context, admobId)
+                                AdLoader.Builder builder2 = new AdLoader.Builder(context, admobIdNormal)
                                         .withAdListener(new AdListener() {
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError adError) {
@@ -303,8 +303,8 @@ public class AdsPreloadUtils {
                 smallNativeAdLoader.loadAd(new AdRequest.Builder().build());
             }
         }else {
-            // facebookId is disabled, so admobId is loaded directly with no further fallback.
-            if (!admobId.equalsIgnoreCase("11")) {
+            // admobId is disabled, so admobIdNormal is loaded directly with no further fallback.
+            if (!admobIdNormal.equalsIgnoreCase("11")) {
                 if (smallNativeAdmob == null) {
                     VideoOptions videoOptions = new VideoOptions.Builder()
                             .setStartMuted(false)
@@ -314,7 +314,7 @@ public class AdsPreloadUtils {
                             .setVideoOptions(videoOptions)
                             .build();
 
-                    AdLoader.Builder builder2 = new AdLoader.Builder(context, admobId)
+                    AdLoader.Builder builder = new AdLoader.Builder(context, admobIdNormal)
                             .withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError adError) {
@@ -331,7 +331,7 @@ public class AdsPreloadUtils {
                                 }
                             });
 
-                    smallNativeAdLoader = builder2.build();
+                    smallNativeAdLoader = builder.build();
                     smallNativeAdLoader.loadAd(new AdRequest.Builder().build());
                 }
             }
@@ -341,10 +341,10 @@ public class AdsPreloadUtils {
 
     // Big Native
 
-    public void callPreloadBigNative(String facebookId) {
+    public void callPreloadBigNative(String admobId) {
 
         // Same flow as callPreloadSmallNative, but it writes bigNativeAdmob and bigNativeAdLoader.
-        if (!facebookId.equals("11")) {
+        if (!admobId.equals("11")) {
             if (bigNativeAdmob==null) {
                 VideoOptions videoOptions = new VideoOptions.Builder()
                         .setStartMuted(false)
@@ -354,7 +354,7 @@ public class AdsPreloadUtils {
                         .setVideoOptions(videoOptions)
                         .build();
 
-                AdLoader.Builder builder = new AdLoader.Builder(context, facebookId)
+                AdLoader.Builder builder = new AdLoader.Builder(context, admobId)
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
@@ -377,10 +377,10 @@ public class AdsPreloadUtils {
     }
 
     // Big Native
-    public void callPreloadBigNativeDouble(String facebookId, String admobId) {
+    public void callPreloadBigNativeDouble(String admobId, String admobIdNormal) {
 
         // Same flow as callPreloadSmallNativeDouble, applied to the big native slot and loader.
-        if (!facebookId.equalsIgnoreCase("11")) {
+        if (!admobId.equalsIgnoreCase("11")) {
             if (bigNativeAdmob==null) {
                 VideoOptions videoOptions = new VideoOptions.Builder()
                         .setStartMuted(false)
@@ -390,15 +390,15 @@ public class AdsPreloadUtils {
                         .setVideoOptions(videoOptions)
                         .build();
 
-                AdLoader.Builder builder = new AdLoader.Builder(context, facebookId)
+                AdLoader.Builder builder = new AdLoader.Builder(context, admobId)
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError adError) {
-                                if (admobId.equalsIgnoreCase("11")) return;
-                                // Fallback to admobId. It replaces bigNativeAdLoader, so the
+                                if (admobIdNormal.equalsIgnoreCase("11")) return;
+                                // Fallback to admobIdNormal. It replaces bigNativeAdLoader, so the
                                 // isLoading checks then follow this loader, and a failure here
                                 // leaves the slot null.
-                                AdLoader.Builder builder2 = new AdLoader.Builder(context, admobId)
+                                AdLoader.Builder builder2 = new AdLoader.Builder(context, admobIdNormal)
                                         .withAdListener(new AdListener() {
                                             @Override
                                             public void onAdFailedToLoad(LoadAdError adError) {
@@ -433,7 +433,7 @@ public class AdsPreloadUtils {
                 bigNativeAdLoader.loadAd(new AdRequest.Builder().build());
             }
         }else {
-            if (!admobId.equalsIgnoreCase("11")) {
+            if (!admobIdNormal.equalsIgnoreCase("11")) {
                 if (bigNativeAdmob == null) {
                     VideoOptions videoOptions = new VideoOptions.Builder()
                             .setStartMuted(false)
@@ -443,7 +443,7 @@ public class AdsPreloadUtils {
                             .setVideoOptions(videoOptions)
                             .build();
 
-                    AdLoader.Builder builder2 = new AdLoader.Builder(context, admobId)
+                    AdLoader.Builder builder = new AdLoader.Builder(context, admobIdNormal)
                             .withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError adError) {
@@ -460,7 +460,7 @@ public class AdsPreloadUtils {
                                 }
                             });
 
-                    bigNativeAdLoader = builder2.build();
+                    bigNativeAdLoader = builder.build();
                     bigNativeAdLoader.loadAd(new AdRequest.Builder().build());
                 }
             }

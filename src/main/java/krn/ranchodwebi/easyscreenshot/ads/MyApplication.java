@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -47,7 +48,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     static Context context;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     FirebaseAnalytics mFirebaseAnalytics;
-    int memoryVolume;
+    int memoryClass;
 
     @Override
     public void onCreate() {
@@ -88,7 +89,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         // getMemoryClass is the per-app heap limit in megabytes. For example, 32 marks the device
         // as low, 48 as middle, and 64 or more as large.
-        memoryVolume = activityManager.getMemoryClass();
+        memoryClass = activityManager.getMemoryClass();
 
         if (activityManager.getMemoryClass()<=32){
             isLowMemoryDevice = true;
@@ -141,7 +142,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     protected void onMoveToBackground() {
-        if (!(appOpenAdManager.isAdAvailable())){
+        if (!appOpenAdManager.isAdAvailable()){
             appOpenAdManager.loadAd(currentActivity);
         }
     }
@@ -205,7 +206,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 // no "11" check here.
                 AppOpenAd.load(
                         context, AdsVariable.appOpen,  request,
-                        MyApplication.this.loadCallback);
+                        loadCallback);
 
         }
 
@@ -215,7 +216,7 @@ public class MyApplication extends Application implements Application.ActivityLi
          */
         private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
             long dateDifference = (new Date()).getTime() - this.loadTime;
-            long numMilliSecondsPerHour = 3600000;
+            long numMilliSecondsPerHour = DateUtils.HOUR_IN_MILLIS;
             return (dateDifference < (numMilliSecondsPerHour * numHours));
         }
 
@@ -231,7 +232,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
 
         private void showAdIfAvailable(@NonNull final Activity activity) {
-            AppOpenAdManager.this.showAdIfAvailable(
+            showAdIfAvailable(
                     activity,
                     new OnShowAdCompleteListener() {
                         @Override
@@ -261,7 +262,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 return;
             }
             Log.d(LOG_TAG, "Will show ad.");
-            MyApplication.AppOpenAdManager.this.appOpenAd.setFullScreenContentCallback(
+            appOpenAd.setFullScreenContentCallback(
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -294,7 +295,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                         }
                     });
             // Shows on the tracked currentActivity rather than on the activity argument.
-            appOpenAd.show(MyApplication.this.currentActivity );
+            appOpenAd.show(currentActivity);
         }
     }
 
