@@ -71,9 +71,9 @@ public final class RanchdwbiActivityMainBinding implements ViewBinding {
         this.tvstart = tvstart;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     /**
@@ -105,27 +105,27 @@ public final class RanchdwbiActivityMainBinding implements ViewBinding {
      * root itself must be a ConstraintLayout.
      */
     public static RanchdwbiActivityMainBinding bind(View view) {
-        // i always holds the id being looked up, so the final throw names the exact view that was
+        // id always holds the id being looked up, so the final throw names the exact view that was
         // missing.
-        int i = R.id.creation_desc;
-        TextView creationDesc = (TextView) ViewBindings.findChildViewById(view, R.id.creation_desc);
+        int id = R.id.creation_desc;
+        TextView creationDesc = ViewBindings.findChildViewById(view, R.id.creation_desc);
         if (creationDesc != null) {
-            i = R.id.creation_guide;
-            Guideline creationGuide = (Guideline) ViewBindings.findChildViewById(view, R.id.creation_guide);
+            id = R.id.creation_guide;
+            Guideline creationGuide = ViewBindings.findChildViewById(view, R.id.creation_guide);
             if (creationGuide != null) {
-                i = R.id.creation_txt;
-                TextView creationTxt = (TextView) ViewBindings.findChildViewById(view, R.id.creation_txt);
+                id = R.id.creation_txt;
+                TextView creationTxt = ViewBindings.findChildViewById(view, R.id.creation_txt);
                 if (creationTxt != null) {
-                    i = R.id.creationshot;
-                    ImageView creationshot = (ImageView) ViewBindings.findChildViewById(view, R.id.creationshot);
+                    id = R.id.creationshot;
+                    ImageView creationshot = ViewBindings.findChildViewById(view, R.id.creationshot);
                     if (creationshot != null) {
-                        i = R.id.ivLanguage;
-                        ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLanguage);
+                        id = R.id.ivLanguage;
+                        ImageView ivLanguage = ViewBindings.findChildViewById(view, R.id.ivLanguage);
                         if (ivLanguage != null) {
-                            i = R.id.ivPrivacy;
-                            ImageView ivPrivacy = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPrivacy);
+                            id = R.id.ivPrivacy;
+                            ImageView ivPrivacy = ViewBindings.findChildViewById(view, R.id.ivPrivacy);
                             if (ivPrivacy != null) {
-                                i = R.id.mainNative;
+                                id = R.id.mainNative;
                                 // Kept as a plain View because it is handed to the nested binding
                                 // rather than cast here.
                                 View mainNativeView = ViewBindings.findChildViewById(view, R.id.mainNative);
@@ -133,42 +133,42 @@ public final class RanchdwbiActivityMainBinding implements ViewBinding {
                                     // Any exception from this nested bind propagates unchanged and
                                     // stops the lookup before mainText is checked.
                                     MainSmallNativeBinding mainNative = MainSmallNativeBinding.bind(mainNativeView);
-                                    i = R.id.mainText;
-                                    TextView mainText = (TextView) ViewBindings.findChildViewById(view, R.id.mainText);
+                                    id = R.id.mainText;
+                                    TextView mainText = ViewBindings.findChildViewById(view, R.id.mainText);
                                     if (mainText != null) {
-                                        i = R.id.moreshot;
-                                        ImageView moreshot = (ImageView) ViewBindings.findChildViewById(view, R.id.moreshot);
+                                        id = R.id.moreshot;
+                                        ImageView moreshot = ViewBindings.findChildViewById(view, R.id.moreshot);
                                         if (moreshot != null) {
                                             // The root doubles as the rr field. It is cast, not
                                             // looked up among children, so it has no null check
-                                            // and i is not updated for it.
+                                            // and id is not updated for it.
                                             ConstraintLayout rr = (ConstraintLayout) view;
-                                            i = R.id.screen_shot_desc;
-                                            TextView screenShotDesc = (TextView) ViewBindings.findChildViewById(view, R.id.screen_shot_desc);
+                                            id = R.id.screen_shot_desc;
+                                            TextView screenShotDesc = ViewBindings.findChildViewById(view, R.id.screen_shot_desc);
                                             if (screenShotDesc != null) {
-                                                i = R.id.screen_shot_guide;
-                                                Guideline screenShotGuide = (Guideline) ViewBindings.findChildViewById(view, R.id.screen_shot_guide);
+                                                id = R.id.screen_shot_guide;
+                                                Guideline screenShotGuide = ViewBindings.findChildViewById(view, R.id.screen_shot_guide);
                                                 if (screenShotGuide != null) {
-                                                    i = R.id.setting_desc;
-                                                    TextView settingDesc = (TextView) ViewBindings.findChildViewById(view, R.id.setting_desc);
+                                                    id = R.id.setting_desc;
+                                                    TextView settingDesc = ViewBindings.findChildViewById(view, R.id.setting_desc);
                                                     if (settingDesc != null) {
-                                                        i = R.id.setting_guide;
-                                                        Guideline settingGuide = (Guideline) ViewBindings.findChildViewById(view, R.id.setting_guide);
+                                                        id = R.id.setting_guide;
+                                                        Guideline settingGuide = ViewBindings.findChildViewById(view, R.id.setting_guide);
                                                         if (settingGuide != null) {
-                                                            i = R.id.setting_txt;
-                                                            TextView settingTxt = (TextView) ViewBindings.findChildViewById(view, R.id.setting_txt);
+                                                            id = R.id.setting_txt;
+                                                            TextView settingTxt = ViewBindings.findChildViewById(view, R.id.setting_txt);
                                                             if (settingTxt != null) {
-                                                                i = R.id.settingshot;
-                                                                ImageView settingshot = (ImageView) ViewBindings.findChildViewById(view, R.id.settingshot);
+                                                                id = R.id.settingshot;
+                                                                ImageView settingshot = ViewBindings.findChildViewById(view, R.id.settingshot);
                                                                 if (settingshot != null) {
-                                                                    i = R.id.startshot;
-                                                                    AppCompatImageView startshot = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.startshot);
+                                                                    id = R.id.startshot;
+                                                                    AppCompatImageView startshot = ViewBindings.findChildViewById(view, R.id.startshot);
                                                                     if (startshot != null) {
-                                                                        i = R.id.symbolshot;
-                                                                        ImageView symbolshot = (ImageView) ViewBindings.findChildViewById(view, R.id.symbolshot);
+                                                                        id = R.id.symbolshot;
+                                                                        ImageView symbolshot = ViewBindings.findChildViewById(view, R.id.symbolshot);
                                                                         if (symbolshot != null) {
-                                                                            i = R.id.tvstart;
-                                                                            TextView tvstart = (TextView) ViewBindings.findChildViewById(view, R.id.tvstart);
+                                                                            id = R.id.tvstart;
+                                                                            TextView tvstart = ViewBindings.findChildViewById(view, R.id.tvstart);
                                                                             if (tvstart != null) {
                                                                                 // rr is passed twice, once as the root and once as
                                                                                 // the rr field.
@@ -191,8 +191,8 @@ public final class RanchdwbiActivityMainBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns i into the readable name
+        // Reached only when a lookup returned null. getResourceName turns id into the readable name
         // of that id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

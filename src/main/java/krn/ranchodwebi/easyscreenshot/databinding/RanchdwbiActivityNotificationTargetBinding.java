@@ -24,9 +24,9 @@ public final class RanchdwbiActivityNotificationTargetBinding implements ViewBin
         this.imgs = imgs;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static RanchdwbiActivityNotificationTargetBinding inflate(LayoutInflater layoutInflater) {
@@ -47,7 +47,7 @@ public final class RanchdwbiActivityNotificationTargetBinding implements ViewBin
     }
 
     public static RanchdwbiActivityNotificationTargetBinding bind(View view) {
-        ImageView imgs = (ImageView) ViewBindings.findChildViewById(view, R.id.imgs);
+        ImageView imgs = ViewBindings.findChildViewById(view, R.id.imgs);
         if (imgs != null) {
             return new RanchdwbiActivityNotificationTargetBinding((LinearLayout) view, imgs);
         }

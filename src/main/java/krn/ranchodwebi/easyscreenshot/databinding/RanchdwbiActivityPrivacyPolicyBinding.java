@@ -33,9 +33,9 @@ public final class RanchdwbiActivityPrivacyPolicyBinding implements ViewBinding 
         this.top = top;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static RanchdwbiActivityPrivacyPolicyBinding inflate(LayoutInflater layoutInflater) {
@@ -55,27 +55,27 @@ public final class RanchdwbiActivityPrivacyPolicyBinding implements ViewBinding 
     }
 
     /**
-     * Checks back, policywebi, text and top in that order. i follows the current id so the
+     * Checks back, policywebi, text and top in that order. id follows the current id so the
      * exception names the first one missing. A child of the wrong type fails at its cast instead.
      */
     public static RanchdwbiActivityPrivacyPolicyBinding bind(View view) {
-        int i = R.id.back;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
+        int id = R.id.back;
+        ImageView back = ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
-            i = R.id.policywebi;
-            WebView policywebi = (WebView) ViewBindings.findChildViewById(view, R.id.policywebi);
+            id = R.id.policywebi;
+            WebView policywebi = ViewBindings.findChildViewById(view, R.id.policywebi);
             if (policywebi != null) {
-                i = R.id.text;
-                TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
+                id = R.id.text;
+                TextView text = ViewBindings.findChildViewById(view, R.id.text);
                 if (text != null) {
-                    i = R.id.top;
-                    ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top);
+                    id = R.id.top;
+                    ConstraintLayout top = ViewBindings.findChildViewById(view, R.id.top);
                     if (top != null) {
                         return new RanchdwbiActivityPrivacyPolicyBinding((RelativeLayout) view, back, policywebi, text, top);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -56,9 +56,9 @@ public final class RanchdwbiActivitySettingBinding implements ViewBinding {
         this.tvStorageChoose = tvStorageChoose;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static RanchdwbiActivitySettingBinding inflate(LayoutInflater layoutInflater) {
@@ -83,42 +83,42 @@ public final class RanchdwbiActivitySettingBinding implements ViewBinding {
      * RNCHDWBI_FontTShot view for tv_countdowntime. A mismatch fails with ClassCastException.
      */
     public static RanchdwbiActivitySettingBinding bind(View view) {
-        int i = R.id.backshot;
-        AppCompatImageView backshot = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backshot);
+        int id = R.id.backshot;
+        AppCompatImageView backshot = ViewBindings.findChildViewById(view, R.id.backshot);
         if (backshot != null) {
-            i = R.id.cb_notify;
-            MaterialCheckBox cbNotify = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.cb_notify);
+            id = R.id.cb_notify;
+            MaterialCheckBox cbNotify = ViewBindings.findChildViewById(view, R.id.cb_notify);
             if (cbNotify != null) {
-                i = R.id.cb_savesliently;
-                MaterialCheckBox cbSavesliently = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.cb_savesliently);
+                id = R.id.cb_savesliently;
+                MaterialCheckBox cbSavesliently = ViewBindings.findChildViewById(view, R.id.cb_savesliently);
                 if (cbSavesliently != null) {
-                    i = R.id.cb_sound;
-                    MaterialCheckBox cbSound = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.cb_sound);
+                    id = R.id.cb_sound;
+                    MaterialCheckBox cbSound = ViewBindings.findChildViewById(view, R.id.cb_sound);
                     if (cbSound != null) {
-                        i = R.id.count_card;
-                        RelativeLayout countCard = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.count_card);
+                        id = R.id.count_card;
+                        RelativeLayout countCard = ViewBindings.findChildViewById(view, R.id.count_card);
                         if (countCard != null) {
-                            i = R.id.notification_card;
-                            CardView notificationCard = (CardView) ViewBindings.findChildViewById(view, R.id.notification_card);
+                            id = R.id.notification_card;
+                            CardView notificationCard = ViewBindings.findChildViewById(view, R.id.notification_card);
                             if (notificationCard != null) {
                                 // Cast of the root, not a lookup, so it has no null check and
-                                // leaves i unchanged. A root of any other type fails here with
+                                // leaves id unchanged. A root of any other type fails here with
                                 // ClassCastException.
                                 RelativeLayout rr = (RelativeLayout) view;
-                                i = R.id.silent_card;
-                                CardView silentCard = (CardView) ViewBindings.findChildViewById(view, R.id.silent_card);
+                                id = R.id.silent_card;
+                                CardView silentCard = ViewBindings.findChildViewById(view, R.id.silent_card);
                                 if (silentCard != null) {
-                                    i = R.id.sound_card;
-                                    CardView soundCard = (CardView) ViewBindings.findChildViewById(view, R.id.sound_card);
+                                    id = R.id.sound_card;
+                                    CardView soundCard = ViewBindings.findChildViewById(view, R.id.sound_card);
                                     if (soundCard != null) {
-                                        i = R.id.top_bar_settings;
-                                        LinearLayout topBarSettings = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_bar_settings);
+                                        id = R.id.top_bar_settings;
+                                        LinearLayout topBarSettings = ViewBindings.findChildViewById(view, R.id.top_bar_settings);
                                         if (topBarSettings != null) {
-                                            i = R.id.tv_countdowntime;
-                                            RNCHDWBI_FontTShot tvCountdowntime = (RNCHDWBI_FontTShot) ViewBindings.findChildViewById(view, R.id.tv_countdowntime);
+                                            id = R.id.tv_countdowntime;
+                                            RNCHDWBI_FontTShot tvCountdowntime = ViewBindings.findChildViewById(view, R.id.tv_countdowntime);
                                             if (tvCountdowntime != null) {
-                                                i = R.id.tv_storage_choose;
-                                                TextView tvStorageChoose = (TextView) ViewBindings.findChildViewById(view, R.id.tv_storage_choose);
+                                                id = R.id.tv_storage_choose;
+                                                TextView tvStorageChoose = ViewBindings.findChildViewById(view, R.id.tv_storage_choose);
                                                 if (tvStorageChoose != null) {
                                                     // rr appears twice: as the root and as the rr field.
                                                     return new RanchdwbiActivitySettingBinding(rr, backshot, cbNotify, cbSavesliently, cbSound, countCard, notificationCard, rr, silentCard, soundCard, topBarSettings, tvCountdowntime, tvStorageChoose);
@@ -133,7 +133,7 @@ public final class RanchdwbiActivitySettingBinding implements ViewBinding {
                 }
             }
         }
-        // i still holds the id whose lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id still holds the id whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

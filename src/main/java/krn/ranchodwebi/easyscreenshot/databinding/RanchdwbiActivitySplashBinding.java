@@ -34,9 +34,9 @@ public final class RanchdwbiActivitySplashBinding implements ViewBinding {
         this.logo = logo;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static RanchdwbiActivitySplashBinding inflate(LayoutInflater layoutInflater) {
@@ -56,24 +56,24 @@ public final class RanchdwbiActivitySplashBinding implements ViewBinding {
     }
 
     /**
-     * Lookup order is adstext, imgText, imgText1, ivProgress, logo. i is set before each lookup so
+     * Lookup order is adstext, imgText, imgText1, ivProgress, logo. id is set before each lookup so
      * the exception below names the first view that is absent.
      */
     public static RanchdwbiActivitySplashBinding bind(View view) {
-        int i = R.id.adstext;
-        TextView adstext = (TextView) ViewBindings.findChildViewById(view, R.id.adstext);
+        int id = R.id.adstext;
+        TextView adstext = ViewBindings.findChildViewById(view, R.id.adstext);
         if (adstext != null) {
-            i = R.id.imgText;
-            TextView imgText = (TextView) ViewBindings.findChildViewById(view, R.id.imgText);
+            id = R.id.imgText;
+            TextView imgText = ViewBindings.findChildViewById(view, R.id.imgText);
             if (imgText != null) {
-                i = R.id.imgText1;
-                TextView imgText1 = (TextView) ViewBindings.findChildViewById(view, R.id.imgText1);
+                id = R.id.imgText1;
+                TextView imgText1 = ViewBindings.findChildViewById(view, R.id.imgText1);
                 if (imgText1 != null) {
-                    i = R.id.ivProgress;
-                    ProgressBar ivProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.ivProgress);
+                    id = R.id.ivProgress;
+                    ProgressBar ivProgress = ViewBindings.findChildViewById(view, R.id.ivProgress);
                     if (ivProgress != null) {
-                        i = R.id.logo;
-                        ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
+                        id = R.id.logo;
+                        ImageView logo = ViewBindings.findChildViewById(view, R.id.logo);
                         if (logo != null) {
                             return new RanchdwbiActivitySplashBinding((RelativeLayout) view, adstext, imgText, imgText1, ivProgress, logo);
                         }
@@ -82,6 +82,6 @@ public final class RanchdwbiActivitySplashBinding implements ViewBinding {
             }
         }
         // Only reached after a null lookup. The message carries the resource name of that id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -26,9 +26,9 @@ public final class RanchdwbiBubbleLayoutBinding implements ViewBinding {
         this.img = img;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
-        return this.rootView;
+        return rootView;
     }
 
     public static RanchdwbiBubbleLayoutBinding inflate(LayoutInflater layoutInflater) {
@@ -51,15 +51,15 @@ public final class RanchdwbiBubbleLayoutBinding implements ViewBinding {
      * buttonClose is checked before img, so when both are missing the error names buttonClose.
      */
     public static RanchdwbiBubbleLayoutBinding bind(View view) {
-        int i = R.id.buttonClose;
-        ImageView buttonClose = (ImageView) ViewBindings.findChildViewById(view, R.id.buttonClose);
+        int id = R.id.buttonClose;
+        ImageView buttonClose = ViewBindings.findChildViewById(view, R.id.buttonClose);
         if (buttonClose != null) {
-            i = R.id.img;
-            ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
+            id = R.id.img;
+            ImageView img = ViewBindings.findChildViewById(view, R.id.img);
             if (img != null) {
                 return new RanchdwbiBubbleLayoutBinding((LinearLayout) view, buttonClose, img);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
