@@ -229,13 +229,13 @@ public class RNCHDWBI_ActivityLanguage extends BaseActivity implements language_
         // onCreate later passes that field to callAdMobNativeDouble.
         AdsVariable.adsPreloadUtilsguide=new AdsPreloadUtils(this);
         AdsVariable.adsPreloadUtilsguide.callPreloadSmallNativeDouble(AdsVariable.native_info_high,AdsVariable.native_info_normal);
-        AdsNativeBigUtils adsNativeSmallUtils=new AdsNativeBigUtils(this);
-        binding.mainNative.constraintAds.setBackground(adsNativeSmallUtils.getRoundRectForBg());
+        AdsNativeBigUtils adsNativeBigUtils=new AdsNativeBigUtils(this);
+        binding.mainNative.constraintAds.setBackground(adsNativeBigUtils.getRoundRectForBg());
         binding.mainNative.getRoot().setVisibility(View.VISIBLE);
         binding.mainNative.shimmerEffect.startShimmer();
         // Shows the language ad from adsPreloadUtilsLanguage. The shimmer stays until it loads,
         // and a failed load hides the whole ad container.
-        adsNativeSmallUtils.callAdMobNativeDouble(AdsVariable.adsPreloadUtilsLanguage,binding.mainNative.nativeView1.flNativeAds,AdsVariable.native_launguage_high,AdsVariable.native_launguage_normal,this,new AdsNativeBigUtils.AdsInterface() {
+        adsNativeBigUtils.callAdMobNativeDouble(AdsVariable.adsPreloadUtilsLanguage,binding.mainNative.nativeView1.flNativeAds,AdsVariable.native_launguage_high,AdsVariable.native_launguage_normal,this,new AdsNativeBigUtils.AdsInterface() {
             @Override
             public void nextActivity() {
                 binding.mainNative.nativeView1.flNativeAds.setVisibility(View.VISIBLE);
@@ -271,10 +271,10 @@ public class RNCHDWBI_ActivityLanguage extends BaseActivity implements language_
     }
 
     @Override
-    public void onClickItem(language_model language_model) {
+    public void onClickItem(language_model languageModel) {
         // Only remembers the tapped row. notifyDataSetChanged redraws every row, not just the one
         // tapped.
-        globalLanguage=language_model;
+        globalLanguage=languageModel;
         adapter.notifyDataSetChanged();
 
     }

@@ -26,7 +26,7 @@ import krn.ranchodwebi.easyscreenshot.utils.NewHelperResizer;
  * 1, and every later launch forwards straight to the main screen.
  */
 public class RNCHDWBI_ActivityTutorial extends BaseActivity {
-    ArrayList<Integer> arr;
+    ArrayList<Integer> pageImages;
     ActivityRnchdwbiTutorialBinding binding;
 
     @Override
@@ -34,7 +34,7 @@ public class RNCHDWBI_ActivityTutorial extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRnchdwbiTutorialBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        arr = new ArrayList<>();
+        pageImages = new ArrayList<>();
         // Starts preloading into adsPreloadUtilsmain before this screen's own ad is requested.
         AdsVariable.adsPreloadUtilsmain = new AdsPreloadUtils(this);
         AdsVariable.adsPreloadUtilsmain.callPreloadSmallNativeDouble(AdsVariable.native_main_high, AdsVariable.native_main_nomal);
@@ -66,9 +66,9 @@ public class RNCHDWBI_ActivityTutorial extends BaseActivity {
         if (sp.getInt("tutorial", 0) == 0) {
             // Three drawables make three pages. Indices 0 to 2 match the branches in the callback
             // and the click handler.
-            arr.add(R.drawable.logo_1);
-            arr.add(R.drawable.logo_2);
-            arr.add(R.drawable.logo_3);
+            pageImages.add(R.drawable.logo_1);
+            pageImages.add(R.drawable.logo_2);
+            pageImages.add(R.drawable.logo_3);
             NewHelperResizer.getheightandwidth(this);
             NewHelperResizer.setSize(ivIntro, 135, 36, true);
             tvNext.setText(getString(R.string.next));
@@ -77,8 +77,8 @@ public class RNCHDWBI_ActivityTutorial extends BaseActivity {
             // scroll state changes, not on first display.
             ivIntro.setImageResource(R.drawable.inatro_page_1);
 
-            if (arr != null) {
-                tutorial_vp_adapter adapter = new tutorial_vp_adapter(this, arr);
+            if (pageImages != null) {
+                tutorial_vp_adapter adapter = new tutorial_vp_adapter(this, pageImages);
                 vpTutorial.setAdapter(adapter);
 
             }
@@ -123,9 +123,9 @@ public class RNCHDWBI_ActivityTutorial extends BaseActivity {
                     } else if (vpTutorial.getCurrentItem() == 2) {
                         // The flag is queued with apply() before the main screen starts, so the
                         // next launch skips the intro.
-                        SharedPreferences.Editor edit = getSharedPreferences("tutorial_count", MODE_PRIVATE).edit();
-                        edit.putInt("tutorial", 1);
-                        edit.apply();
+                        SharedPreferences.Editor editor = getSharedPreferences("tutorial_count", MODE_PRIVATE).edit();
+                        editor.putInt("tutorial", 1);
+                        editor.apply();
                         startActivity(new Intent(getApplicationContext(), RNCHDWBI_MainActivity.class));
                         finish();
                     }

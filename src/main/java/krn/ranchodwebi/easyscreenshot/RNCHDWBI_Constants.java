@@ -8,7 +8,7 @@ public class RNCHDWBI_Constants {
     /**
      * Folder the screenshots are saved in and listed from (no trailing "/").
      */
-    public static String defaultLocationSDCard2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/ScreenShot";
+    public static String defaultSaveLocation = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/ScreenShot";
 
     /**
      * When set, RNCHDWBI_Image_show shows uri_img instead of its "path_name" extra.

@@ -1060,7 +1060,7 @@ public class RNCHDWBI_Final_Image extends BaseActivity {
             Log.d("RNCHDWBI_Final_Image", "saveImageFile: null bitmap");
         }
         try {
-            savedFile = RNCHDWBI_ImageSaver.getInstance().saveScreenshotToPicturesFolder(this, capturedBitmap, template.format(now), RNCHDWBI_Constants.defaultLocationSDCard2, "PNG");
+            savedFile = RNCHDWBI_ImageSaver.getInstance().saveScreenshotToPicturesFolder(this, capturedBitmap, template.format(now), RNCHDWBI_Constants.defaultSaveLocation, "PNG");
 
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -40,9 +40,6 @@ public class RNCHDWBI_PrivacyPolicy extends BaseActivity {
 
 
     private class WebViewClient extends android.webkit.WebViewClient {
-        public WebViewClient() {
-            super();
-        }
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
             return super.shouldOverrideUrlLoading(view, url);

@@ -252,7 +252,7 @@ public class RNCHDWBI_ServiceCapture extends Service implements SensorEventListe
         try {
             String name = new SimpleDateFormat(fileName, Locale.getDefault()).format(new Date());
             File file = RNCHDWBI_ImageSaver.getInstance().saveScreenshotToPicturesFolder(this, bitmap, name,
-                    RNCHDWBI_Constants.defaultLocationSDCard2, "PNG");
+                    RNCHDWBI_Constants.defaultSaveLocation, "PNG");
             if (!saveSilently) {
                 Intent intent = new Intent(this, RNCHDWBI_Image_show.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -110,6 +110,6 @@ public class RNCHDWBI_Share_Pref {
     }
 
     public String getSaveLocation() {
-        return sharedPreferences.getString(context.getString(R.string.savelocation_key), RNCHDWBI_Constants.defaultLocationSDCard2);
+        return sharedPreferences.getString(context.getString(R.string.savelocation_key), RNCHDWBI_Constants.defaultSaveLocation);
     }
 }

@@ -19,7 +19,7 @@ public class RNCHDWBI_ShotExit extends BaseActivity {
 
         setContentView(R.layout.rnchdwbi_activity_shot_exit);
 
-        exitshot = (ImageView) findViewById(R.id.exitshot);
+        exitshot = findViewById(R.id.exitshot);
 
         // finishAffinity also finishes the activities below this one in the same task, not just
         // this screen.

@@ -46,7 +46,7 @@ public class RNCHDWBI_Splash_Activity extends BaseActivity {
             @Override
             public void nextActivity() {
                 RNCHDWBI_MainActivity.Main_AdFlag = 1;
-                nextactivity();
+                openNextScreen();
             }
 
             @Override
@@ -54,7 +54,7 @@ public class RNCHDWBI_Splash_Activity extends BaseActivity {
                 // Preferences are initialized before the language and guide flags are read; every
                 // navigation path below repeats this call.
                 BOOKER_SpManager.initializingSharedPreference(RNCHDWBI_Splash_Activity.this);
-                // The preload target follows where nextactivity will go. If no language is saved
+                // The preload target follows where openNextScreen will go. If no language is saved
                 // yet, the language natives are preloaded; otherwise both remaining branches
                 // preload the small main natives.
                 if (!BOOKER_SpManager.getLanguageSelected()) {
@@ -83,7 +83,7 @@ public class RNCHDWBI_Splash_Activity extends BaseActivity {
      * when offline. Every path then opens the language screen if no language is saved, or the main
      * screen if one is.
      */
-    private void nextactivity() {
+    private void openNextScreen() {
         // Both full splash fields must be non-null here, because equalsIgnoreCase is called on
         // them directly.
         if (AdsVariable.full_Splash_Activity_high.equalsIgnoreCase("11") && AdsVariable.full_Splash_Activity_normal.equalsIgnoreCase("11")) {

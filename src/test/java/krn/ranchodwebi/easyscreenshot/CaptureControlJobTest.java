@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J5: the capture screen RNCHDWBI_ActivitiesPrimary starts and stops the capture service. */
+/** The capture screen RNCHDWBI_ActivitiesPrimary starts and stops the capture service. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureControlJobTest {
 

@@ -57,7 +57,7 @@ import java.time.Duration;
 import krn.ranchodwebi.easyscreenshot.edit_img.RNCHDWBI_BrushingView;
 
 /**
- * J8: the editor RNCHDWBI_Final_Image opened, as the viewer opens it, with the file uri of a PNG.
+ * The editor RNCHDWBI_Final_Image opened, as the viewer opens it, with the file uri of a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +82,7 @@ public class FinalImageJobTest {
         RNCHDWBI_Final_Image.checkAddText = false;
         RNCHDWBI_Final_Image.finalimg_AdFlag = 0;
         ImageShowJobTest.resetStorage();
-        source = ImageShowJobTest.writePng(new File(RNCHDWBI_Constants.defaultLocationSDCard2, "edit-" + System.nanoTime() + ".png"), ImageShowJobTest.SHOT_COLOR);
+        source = ImageShowJobTest.writePng(new File(RNCHDWBI_Constants.defaultSaveLocation, "edit-" + System.nanoTime() + ".png"), ImageShowJobTest.SHOT_COLOR);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RNCHDWBI_Final_Image.class)
                 .putExtra("imagePath", Uri.fromFile(source).toString())
                 .putExtra("isFromImgShow", true);
@@ -183,7 +183,7 @@ public class FinalImageJobTest {
         Intent viewer = shadowOf(editor).getNextStartedActivity();
         assertEquals(RNCHDWBI_Image_show.class.getName(), viewer.getComponent().getClassName());
         File saved = new File(viewer.getStringExtra("path_name"));
-        assertEquals(RNCHDWBI_Constants.defaultLocationSDCard2, saved.getParent());
+        assertEquals(RNCHDWBI_Constants.defaultSaveLocation, saved.getParent());
         assertTrue(saved.getName().endsWith(".png"));
         assertTrue(editor.isFinishing());
 

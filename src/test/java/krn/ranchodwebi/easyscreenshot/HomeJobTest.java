@@ -30,7 +30,7 @@ import krn.ranchodwebi.easyscreenshot.Setting_activity.RNCHDWBI_My_Setting_activ
 import krn.ranchodwebi.easyscreenshot.ads.AdsVariable;
 import krn.ranchodwebi.easyscreenshot.creation.RNCHDWBI_My_Creation_Img;
 
-/** J4: the home screen's buttons, its permission steps and its double Back to the exit screen. */
+/** The home screen's buttons, its permission steps and its double Back to the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 

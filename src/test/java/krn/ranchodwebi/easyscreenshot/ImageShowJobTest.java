@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 import krn.ranchodwebi.easyscreenshot.creation.RNCHDWBI_My_Creation_Img;
 
 /**
- * J7: the viewer RNCHDWBI_Image_show opened with "path_name" on a saved PNG.
+ * The viewer RNCHDWBI_Image_show opened with "path_name" on a saved PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,7 +75,7 @@ public class ImageShowJobTest {
     public void setUp() throws Exception {
         resetStorage();
         RuntimeEnvironment.getApplication().getSharedPreferences("booker_pref", Context.MODE_PRIVATE).edit().clear().commit();
-        shot = writePng(new File(RNCHDWBI_Constants.defaultLocationSDCard2, "shot-" + System.nanoTime() + ".png"), SHOT_COLOR);
+        shot = writePng(new File(RNCHDWBI_Constants.defaultSaveLocation, "shot-" + System.nanoTime() + ".png"), SHOT_COLOR);
     }
 
     @After
@@ -91,7 +91,7 @@ public class ImageShowJobTest {
      */
     static void resetStorage() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        RNCHDWBI_Constants.defaultLocationSDCard2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/ScreenShot";
+        RNCHDWBI_Constants.defaultSaveLocation = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/ScreenShot";
         RNCHDWBI_Constants.flg_intent = false;
     }
 

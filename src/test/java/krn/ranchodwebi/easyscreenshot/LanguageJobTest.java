@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import krn.ranchodwebi.easyscreenshot.utils.BOOKER_SpManager;
 import krn.ranchodwebi.easyscreenshot.utils.BaseActivity;
 
-/** J2: the language screen ticks a tapped row, saves and applies it on Done, and goes on. */
+/** The language screen ticks a tapped row, saves and applies it on Done, and goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageJobTest {
 

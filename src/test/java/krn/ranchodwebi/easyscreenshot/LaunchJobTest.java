@@ -27,7 +27,7 @@ import krn.ranchodwebi.easyscreenshot.ads.AdsVariable;
 import krn.ranchodwebi.easyscreenshot.ads.MyApplication;
 import krn.ranchodwebi.easyscreenshot.utils.BOOKER_SpManager;
 
-/** J1: the launcher starts the splash through MyApplication, and it routes on. */
+/** The launcher starts the splash through MyApplication, and it routes on. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** J11: the privacy screen loads its bundled page; J12: the exit screen that Main's second Back opens closes the task. */
+/** The privacy screen loads its bundled page; the exit screen that Main's second Back opens closes the task. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyExitJobTest {
 

@@ -65,7 +65,7 @@ import java.util.List;
 import krn.ranchodwebi.easyscreenshot.Setting_activity.RNCHDWBI_My_Setting_activity;
 
 /**
- * J6: RNCHDWBI_ServiceCapture takes a screenshot. The host gives no MediaProjection, so a capture
+ * RNCHDWBI_ServiceCapture takes a screenshot. The host gives no MediaProjection, so a capture
  * here ends in the grant request, unless a test shadow gives one; its frame then reaches
  * RNCHDWBI_CaptureManager.onImageCaptured as the ImageReader would hand it on.
  */
@@ -162,7 +162,7 @@ public class ScreenshotJobTest {
         app.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("soundKey", "true").commit();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
         ShadowSettings.setCanDrawOverlays(true);
-        // The capture screen starts the service as J5 does, on the consent result it asked for.
+        // The capture screen starts the service on the consent result it asked for.
         RNCHDWBI_ActivitiesPrimary screen = Robolectric.buildActivity(RNCHDWBI_ActivitiesPrimary.class).setup().get();
         screen.swOverlayIcon.performClick();
         screen.btnStart.performClick();
@@ -172,7 +172,7 @@ public class ScreenshotJobTest {
         ServiceController<RNCHDWBI_ServiceCapture> controller =
                 Robolectric.buildService(RNCHDWBI_ServiceCapture.class, init).create().startCommand(0, 1);
         RNCHDWBI_ServiceCapture service = controller.get();
-        File folder = new File(RNCHDWBI_Constants.defaultLocationSDCard2);
+        File folder = new File(RNCHDWBI_Constants.defaultSaveLocation);
         List<String> before = names(folder);
 
         // The bubble's capture gets a projection from the grant; its frame arrives with padded rows.

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: the stored theme type picks the style of an RNCHDWBI_BaseActivities screen. */
+/** The stored theme type picks the style of an RNCHDWBI_BaseActivities screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeJobTest {
 

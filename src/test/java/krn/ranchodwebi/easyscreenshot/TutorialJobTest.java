@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: Next walks the three pages, Done stores the flag and opens Main; later visits forward. */
+/** Next walks the three pages, Done stores the flag and opens Main; later visits forward. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialJobTest {
 

@@ -49,7 +49,7 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
      */
     SharedPreferences sharedpreferences;
     public static final String mypreference = "mypref";
-    public static final String Name = "valueKey";
+    public static final String Notify = "valueKey";
     public static final String Sound = "soundKey";
 
     @Override
@@ -130,8 +130,8 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
         sharedpreferences = getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         // If the key is missing, the checkbox keeps its layout default. A stored empty string
         // counts as unchecked, and any other string leaves the box unchanged.
-        if (sharedpreferences.contains(Name)) {
-            String check = sharedpreferences.getString(Name, "");
+        if (sharedpreferences.contains(Notify)) {
+            String check = sharedpreferences.getString(Notify, "");
 
             switch (check) {
                 case "":
@@ -180,21 +180,21 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
         cb_notify.setOnCheckedChangeListener((buttonView, isChecked) -> {
             SharedPreferences.Editor editor = sharedpreferences.edit();
             if (isChecked) {
-                editor.putString(Name, "true");
+                editor.putString(Notify, "true");
             }
             else{
-                editor.putString(Name, "false");
+                editor.putString(Notify, "false");
             }
             editor.apply();
         });
 
         tv_countdowntime =  findViewById(R.id.tv_countdowntime);
-        int getcountdown = sharedPreferencesManager.getCountDown();
+        int countdown = sharedPreferencesManager.getCountDown();
         // A stored 0 shows the "off" text. Any other value is shown as the raw stored number.
-        if (getcountdown == 0) {
+        if (countdown == 0) {
             tv_countdowntime.setText(R.string.off);
         } else {
-            tv_countdowntime.setText(getcountdown + "");
+            tv_countdowntime.setText(countdown + "");
         }
         rel_count.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,7 +237,6 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
                     public void onClick(View v) {
                         img_two.setBackgroundResource(R.drawable.press);
                         int countdowns = 1;
-                        String preDuration = getResources().getStringArray(R.array.countdownValues)[countdowns];
                         tv_countdowntime.setText(getResources().getStringArray(R.array.countdownValues)[countdowns]);
                         sharedPreferencesManager.setCountDown(1);
                         updateService();
@@ -249,7 +248,6 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
                     public void onClick(View v) {
                         img_off.setImageResource(R.drawable.press);
                         int countdowns = 0;
-                        String preDuration = getResources().getStringArray(R.array.countdownValues)[countdowns];
                         tv_countdowntime.setText(getResources().getStringArray(R.array.countdownValues)[countdowns]);
                         sharedPreferencesManager.setCountDown(0);
                         updateService();
@@ -261,7 +259,6 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
                     public void onClick(View v) {
                         img_three.setImageResource(R.drawable.press);
                         int countdowns = 2;
-                        String preDuration = getResources().getStringArray(R.array.countdownValues)[countdowns];
                         tv_countdowntime.setText(getResources().getStringArray(R.array.countdownValues)[countdowns]);
                         sharedPreferencesManager.setCountDown(2);
                         updateService();
@@ -273,7 +270,6 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
                     public void onClick(View v) {
                         img_five.setImageResource(R.drawable.press);
                         int countdowns = 3;
-                        String preDuration = getResources().getStringArray(R.array.countdownValues)[countdowns];
                         tv_countdowntime.setText(getResources().getStringArray(R.array.countdownValues)[countdowns]);
                         sharedPreferencesManager.setCountDown(3);
                         updateService();
@@ -285,7 +281,6 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
                     public void onClick(View v) {
                         img_seven.setImageResource(R.drawable.press);
                         int countdowns = 4;
-                        String preDuration = getResources().getStringArray(R.array.countdownValues)[countdowns];
                         tv_countdowntime.setText(getResources().getStringArray(R.array.countdownValues)[countdowns]);
                         sharedPreferencesManager.setCountDown(4);
                         updateService();
@@ -297,7 +292,6 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
                     public void onClick(View v) {
                         img_ten.setImageResource(R.drawable.press);
                         int countdowns = 5;
-                        String preDuration = getResources().getStringArray(R.array.countdownValues)[countdowns];
                         tv_countdowntime.setText(getResources().getStringArray(R.array.countdownValues)[countdowns]);
                         sharedPreferencesManager.setCountDown(5);
                         updateService();
@@ -309,17 +303,17 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
                 });
                 // Highlights the row whose value equals the stored countdown. Any unmatched value,
                 // including 0, highlights the off row.
-                int checkboxClick = sharedPreferencesManager.getCountDown();
-                if (checkboxClick == 10) {
+                int storedCountdown = sharedPreferencesManager.getCountDown();
+                if (storedCountdown == 10) {
                     img_ten.setImageResource(R.drawable.press);
-                } else if (checkboxClick == 7) {
+                } else if (storedCountdown == 7) {
                     img_seven.setImageResource(R.drawable.press);
 
-                } else if (checkboxClick == 5) {
+                } else if (storedCountdown == 5) {
                     img_five.setImageResource(R.drawable.press);
-                } else if (checkboxClick == 3) {
+                } else if (storedCountdown == 3) {
                     img_three.setImageResource(R.drawable.press);
-                } else if (checkboxClick == 2) {
+                } else if (storedCountdown == 2) {
                     img_two.setImageResource(R.drawable.press);
                 } else {
                     img_off.setImageResource(R.drawable.press);
@@ -334,7 +328,7 @@ public class RNCHDWBI_My_Setting_activity extends BaseActivity implements Compou
 
         tv_savelocation = findViewById(R.id.tv_storage_choose);
         // This always shows the fixed constant, not the value returned by getSaveLocation.
-        tv_savelocation.setText(RNCHDWBI_Constants.defaultLocationSDCard2);
+        tv_savelocation.setText(RNCHDWBI_Constants.defaultSaveLocation);
         resize();
     }
 

@@ -20,7 +20,7 @@ public class RNCHDWBI_Select_box {
      * Builds a new dialog on each call. Tapping an item dismisses it and passes that item's index
      * in array. Cancel calls onCancle. Dismissing by back or an outside touch calls neither.
      */
-    public void show(Context context, DialogChooseListener dialogChooseListene, String title, String[] array){
+    public void show(Context context, DialogChooseListener dialogChooseListener, String title, String[] array){
         AlertDialog.Builder builder=new AlertDialog.Builder(context);
         ArrayAdapter<String> arrayAdapter=new ArrayAdapter<>(context,android.R.layout.select_dialog_singlechoice);
         builder.setTitle(title);
@@ -29,14 +29,14 @@ public class RNCHDWBI_Select_box {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                dialogChooseListene.onCancle();
+                dialogChooseListener.onCancle();
             }
         });
         builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                dialogChooseListene.onOkeClick(which);
+                dialogChooseListener.onOkeClick(which);
             }
         });
         builder.show();

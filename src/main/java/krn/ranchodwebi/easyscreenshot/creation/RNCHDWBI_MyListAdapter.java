@@ -76,8 +76,8 @@ public class RNCHDWBI_MyListAdapter extends RecyclerView.Adapter<RNCHDWBI_MyList
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.creation_image);
-            this.imageViewBg = (ImageView) itemView.findViewById(R.id.creation_image_bg);
+            imageView = itemView.findViewById(R.id.creation_image);
+            imageViewBg = itemView.findViewById(R.id.creation_image_bg);
 
 
             // Screen dimensions must be loaded before setSize. Both image layers get the same

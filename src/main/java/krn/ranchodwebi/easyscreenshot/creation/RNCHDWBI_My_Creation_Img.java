@@ -20,7 +20,7 @@ import krn.ranchodwebi.easyscreenshot.utils.BaseActivity;
 import krn.ranchodwebi.easyscreenshot.utils.NewHelperResizer;
 
 /**
- * Lists the files in defaultLocationSDCard2 in a two-column grid, newest first. It shows a
+ * Lists the files in defaultSaveLocation in a two-column grid, newest first. It shows a
  * no-data view when there are none.
  */
 public class RNCHDWBI_My_Creation_Img extends BaseActivity {
@@ -81,7 +81,7 @@ public class RNCHDWBI_My_Creation_Img extends BaseActivity {
         list.clear();
 
 
-        File directory = new File(RNCHDWBI_Constants.defaultLocationSDCard2);
+        File directory = new File(RNCHDWBI_Constants.defaultSaveLocation);
 
         if (directory.isDirectory()) {
             listFile = directory.listFiles();

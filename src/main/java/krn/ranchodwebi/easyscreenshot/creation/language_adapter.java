@@ -40,8 +40,9 @@ public class language_adapter extends RecyclerView.Adapter<language_adapter.MyVi
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The row reads its data through the holder's adapter position, not the bound position.
         holder.flag_img.setImageResource(languageList.get(holder.getAdapterPosition()).drawRes);
-        // Label format, e.g. lan_name "French" and lan_name2 "Français" give "French (Français)".
-        holder.lan_name.setText(languageList.get(holder.getAdapterPosition()).lan_name + " (" + languageList.get(holder.getAdapterPosition()).lan_name2 + ")");
+        // Label format, e.g. lan_name "French" and lan_native_name "Français" give
+        // "French (Français)".
+        holder.lan_name.setText(languageList.get(holder.getAdapterPosition()).lan_name + " (" + languageList.get(holder.getAdapterPosition()).lan_native_name + ")");
         if (languageList.get(holder.getAdapterPosition()).select) {
             holder.select.setVisibility(View.VISIBLE);
             holder.lay_1.setVisibility(View.VISIBLE);

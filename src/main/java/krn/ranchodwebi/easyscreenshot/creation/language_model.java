@@ -7,14 +7,14 @@ package krn.ranchodwebi.easyscreenshot.creation;
 public class language_model {
     public String lan_code;
 
-    public String lan_name, lan_name2;
+    public String lan_name, lan_native_name;
     public int drawRes;
     public boolean select = false;
 
-    public language_model(String lan_code, String lan_name, String lan_name2, boolean select, int drawRes) {
+    public language_model(String lan_code, String lan_name, String lan_native_name, boolean select, int drawRes) {
         this.lan_code = lan_code;
         this.lan_name = lan_name;
-        this.lan_name2 = lan_name2;
+        this.lan_native_name = lan_native_name;
 
         this.select = select;
         this.drawRes = drawRes;

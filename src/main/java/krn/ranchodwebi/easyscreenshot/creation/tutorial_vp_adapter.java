@@ -15,21 +15,22 @@ import krn.ranchodwebi.easyscreenshot.R;
 import krn.ranchodwebi.easyscreenshot.utils.NewHelperResizer;
 
 /**
- * Tutorial pages. arr holds one drawable resource id per page, and its size sets the page count.
+ * Tutorial pages. pageImages holds one drawable resource id per page, and its size sets the page
+ * count.
  */
 public class tutorial_vp_adapter extends RecyclerView.Adapter<tutorial_vp_adapter.holder> {
     Context context;
-    ArrayList<Integer> arr;
+    ArrayList<Integer> pageImages;
 
-    public tutorial_vp_adapter(Context context, ArrayList<Integer> arr) {
+    public tutorial_vp_adapter(Context context, ArrayList<Integer> pageImages) {
         this.context = context;
-        this.arr = arr;
+        this.pageImages = pageImages;
     }
 
     @Override
     public holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.tutorial_vp_layout, parent, false);
-        return new holder(inflate);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.tutorial_vp_layout, parent, false);
+        return new holder(itemView);
     }
 
     @Override
@@ -51,13 +52,13 @@ public class tutorial_vp_adapter extends RecyclerView.Adapter<tutorial_vp_adapte
             NewHelperResizer.getheightandwidth(context);
             NewHelperResizer.setSize(viewHolder.ivLogo, 770, 1069, true);
         }
-        viewHolder.ivLogo.setImageResource(this.arr.get(position));
+        viewHolder.ivLogo.setImageResource(pageImages.get(position));
     }
 
 
     @Override
     public int getItemCount() {
-        return this.arr.size();
+        return pageImages.size();
     }
 
     public class holder extends RecyclerView.ViewHolder {

@@ -33,7 +33,7 @@ import krn.ranchodwebi.easyscreenshot.RNCHDWBI_Constants;
 import krn.ranchodwebi.easyscreenshot.RNCHDWBI_ServiceCapture;
 import krn.ranchodwebi.easyscreenshot.RNCHDWBI_Share_Pref;
 
-/** J10: settings persist and restore; the countdown dialog stores, shows and highlights its value. */
+/** Settings persist and restore; the countdown dialog stores, shows and highlights its value. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -59,7 +59,7 @@ public class SettingsJobTest {
         assertFalse(silent.isChecked());
         assertFalse(notify.isChecked());
         assertTrue(sound.isChecked());
-        assertEquals(RNCHDWBI_Constants.defaultLocationSDCard2,
+        assertEquals(RNCHDWBI_Constants.defaultSaveLocation,
                 ((TextView) activity.findViewById(R.id.tv_storage_choose)).getText().toString());
 
         silent.performClick();

@@ -46,7 +46,7 @@ import krn.ranchodwebi.easyscreenshot.RNCHDWBI_Image_show;
 import krn.ranchodwebi.easyscreenshot.RNCHDWBI_MainActivity;
 import krn.ranchodwebi.easyscreenshot.RNCHDWBI_NotificationTargetActivity;
 
-/** J14: with the ad stand-in every load fails, yet frames hide, screens go on, the splash config applies. */
+/** With the ad stand-in every load fails, yet frames hide, screens go on, the splash config applies. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdsJobTest {

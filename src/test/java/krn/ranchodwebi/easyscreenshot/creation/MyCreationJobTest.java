@@ -27,7 +27,7 @@ import krn.ranchodwebi.easyscreenshot.R;
 import krn.ranchodwebi.easyscreenshot.RNCHDWBI_Constants;
 import krn.ranchodwebi.easyscreenshot.RNCHDWBI_Image_show;
 
-/** J9: My creations lists the save folder newest first in two columns; a tap opens the viewer. */
+/** My creations lists the save folder newest first in two columns; a tap opens the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationJobTest {
 
@@ -35,7 +35,7 @@ public class MyCreationJobTest {
 
     @Before
     public void setUp() {
-        folder = new File(RNCHDWBI_Constants.defaultLocationSDCard2);
+        folder = new File(RNCHDWBI_Constants.defaultSaveLocation);
         deleteFolder();
     }
 

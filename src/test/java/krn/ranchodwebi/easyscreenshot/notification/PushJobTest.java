@@ -29,7 +29,7 @@ import java.util.List;
 import krn.ranchodwebi.easyscreenshot.R;
 import krn.ranchodwebi.easyscreenshot.RNCHDWBI_NotificationTargetActivity;
 
-/** J13: pushes reach the handlers MyApplication gives OneSignal. */
+/** Pushes reach the handlers MyApplication gives OneSignal. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 
